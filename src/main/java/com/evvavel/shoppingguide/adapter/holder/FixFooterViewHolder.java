@@ -1,0 +1,48 @@
+package com.evvavel.shoppingguide.adapter.holder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.z;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1241891.R;
+import com.evvavel.shoppingguide.util.display.DimenUtil;
+
+public class FixFooterViewHolder extends RecyclerView.ViewHolder {
+
+    private Activity activity;
+    private Context context;
+
+    /**
+     * Static, so one value is shared by every instance.
+     */
+    public static int defaultStatus = 1;
+
+    @Bind(R.id.a1r)
+    TextView tv_load_prompt;
+
+    @Bind(R.id.uc)
+    ProgressBar progress;
+
+    /**
+     * activity must not be null, because its application context is read at once.
+     */
+    public FixFooterViewHolder(View view, Activity activity) {
+        super(view);
+        ButterKnife.bind(this, view);
+        this.activity = activity;
+        context = this.activity.getApplicationContext();
+        // Width fills the parent. Height comes from dp2px(0.0) and overrides whatever height the
+        // layout declared.
+        z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(0.0));
+        view.setLayoutParams(layoutParams);
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.evvavel.shoppingguide.page.index.category1.widget.verticaltablayout;
+
+public interface VerticalTabAdapter {
+    int getCount();
+
+    VerticalTabLayout2.TabTitle getTitle(int position);
+
+    VerticalTabLayout2.TabBadge getBadge(int position);
+
+    int getTabHeight(int position);
+
+    int getTabWeight(int position);
+}

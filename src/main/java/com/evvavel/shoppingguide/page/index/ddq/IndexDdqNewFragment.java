@@ -1,0 +1,220 @@
+package com.evvavel.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.t;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1241891.R;
+import com.evvavel.shoppingguide.page.index.ddq.presenter.IndexDdqPresenter;
+import com.evvavel.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.evvavel.shoppingguide.ui.widget.HackyViewPager;
+import com.evvavel.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+import com.evvavel.shoppingguide.util.log.LogUtil;
+import com.evvavel.shoppingguide.util.tracker.PageTracker;
+
+public class IndexDdqNewFragment extends BaseChildFragment
+        implements IndexDdqHostView {
+
+    @Bind(R.id.w1)
+    RelativeLayout relativeTabBac;
+    @Bind(R.id.v0)
+    RecyclerIndicatorView recIndicator;
+    @Bind(R.id.a7j)
+    HackyViewPager viewpager;
+    @Bind(R.id.p4)
+    LinearLayout linearLoading;
+    @Bind(R.id.f6)
+    ImageView imageErrorReminder;
+    @Bind(R.id.a02)
+    TextView tvErrorReminder;
+    @Bind(R.id.aj)
+    Button btnErrorReload;
+    @Bind(R.id.n2)
+    LinearLayout linearErrorReload;
+
+    private IndexDdqPresenter presenter;
+
+    public static int scrollOffset = 0;
+
+    public static CoordinatorLayout getCoordinatorLayout() {
+        return coordinatorLayout;
+    }
+
+    public static CoordinatorLayout coordinatorLayout;
+    private static TextView tvTabTitle;
+    private static TextView tvTabSubtitle;
+
+    public static LinearLayout getTabContainer() {
+        return tabContainer;
+    }
+
+    private static LinearLayout tabContainer;
+
+    public static AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    public static LinearLayout getLinearHeader() {
+        return linearHeader;
+    }
+
+    private static LinearLayout linearHeader;
+    public static AppBarLayout appBarLayout;
+
+    public static boolean isBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return false;
+        } else {
+            return true;
+        }
+
+    }
+
+    public static RelativeLayout getTabBarLayout() {
+        return tabBarLayout;
+    }
+
+    private static RelativeLayout tabBarLayout;
+
+    public static IndexDdqNewFragment newInstance(String tag) {
+        // 新建一个Fragment对象
+        IndexDdqNewFragment fragment = new IndexDdqNewFragment();
+        // 设置参数
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", tag);
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public LinearLayout getRecommendLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getRetryButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    protected void initView() {
+        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                scrollOffset = i;
+            }
+        });
+        // 加载适配器，如果缺少某个条件则不加载适配器
+        isPrepared = true;
+        loadAdapterIfReady();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new IndexDdqPresenterImpl(this);
+    }
+
+    @Override
+    protected void loadAdapterIfReady() {
+        if (!isVisibleToUser || !isPrepared) {
+            return;
+        }
+
+        try {
+            if (viewpager.getAdapter() == null && viewpager != null) {
+                presenter.loadData();
+            }
+        } catch (Exception e) {
+            LogUtil.log("IndexFragments-error-->" + e.toString());
+        }
+    }
+
+    @Override
+    protected void onPageShown() {
+        super.onPageShown();
+        PageTracker.trackPage(i(), "");
+    }
+
+    @Override
+    protected void onPageHidden() {
+        super.onPageHidden();
+        if (isLoaded) {
+
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+    }
+
+    @Override
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bi, container, false);
+        tabBarLayout = (RelativeLayout) rootView.findViewById(R.id.va);
+        linearHeader = (LinearLayout) rootView.findViewById(R.id.n6);
+        tabContainer = (LinearLayout) rootView.findViewById(R.id.n7);
+        tvTabTitle = (TextView) rootView.findViewById(R.id.a09);
+        tvTabSubtitle = (TextView) rootView.findViewById(R.id.a0_);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);//appbar
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public RelativeLayout getHeaderContainer() {
+        return relativeTabBac;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public t getSupportFragmentManager() {
+        return m();
+    }
+
+    @Override
+    public RecyclerIndicatorView getIndicatorView() {
+        return recIndicator;
+    }
+
+    @Override
+    public LinearLayout getIndicatorContainer() {
+        return linearLoading;
+    }
+
+}

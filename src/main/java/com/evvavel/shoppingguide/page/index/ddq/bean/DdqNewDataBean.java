@@ -1,0 +1,51 @@
+package com.evvavel.shoppingguide.page.index.ddq.bean;
+
+import java.util.List;
+
+/**
+ * Fields left unset keep Java defaults, so is_started is 0 and current_round, list and banner are
+ * null.
+ */
+public class DdqNewDataBean {
+
+    private int is_started;
+    private String current_round;
+    private List<DdqNewListBean> list;
+    /**
+     * Elements are untyped, so a reader has to cast each one.
+     */
+    private List<?> banner;
+
+    public int getIs_started() {
+        return is_started;
+    }
+
+    public void setIs_started(int is_started) {
+        this.is_started = is_started;
+    }
+
+    public String getCurrent_round() {
+        return current_round;
+    }
+
+    public void setCurrent_round(String current_round) {
+        this.current_round = current_round;
+    }
+
+    public List<DdqNewListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<DdqNewListBean> list) {
+        this.list = list;
+    }
+
+    public List<?> getBanner() {
+        return banner;
+    }
+
+    public void setBanner(List<?> banner) {
+        this.banner = banner;
+    }
+
+}
