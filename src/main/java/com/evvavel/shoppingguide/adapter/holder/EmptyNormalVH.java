@@ -3,7 +3,6 @@ package com.evvavel.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,13 +49,13 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
         // is never changed here.
         if (dataList.size() == 0) {
             relative_empty_base.setVisibility(View.VISIBLE);
-            z.a_2 layoutParam = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
+            RecyclerView.LayoutParams layoutParam = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                     .MATCH_PARENT);
             itemView.setLayoutParams(layoutParam);
             tv_empty_reminder.setText(emptyDesPrompt);
         } else {
             // Zero height keeps the item from taking any room in the list while data is shown.
-            z.a_2 layoutParam = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+            RecyclerView.LayoutParams layoutParam = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
             itemView.setLayoutParams(layoutParam);
             relative_empty_base.setVisibility(View.GONE);
 

@@ -3,7 +3,6 @@ package com.evvavel.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -13,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1241891.R;
-import com.evvavel.shoppingguide.util.display.DimenUtil;
+import com.evvavel.shoppingguide.util.common.DimenUtil;
 
 public class FixFooterViewHolder extends RecyclerView.ViewHolder {
 
@@ -41,7 +40,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         context = this.activity.getApplicationContext();
         // Width fills the parent. Height comes from dp2px(0.0) and overrides whatever height the
         // layout declared.
-        z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(0.0));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(0.0));
         view.setLayoutParams(layoutParams);
     }
 

@@ -3,7 +3,6 @@ package com.evvavel.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,7 +67,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
         this.activity = activity;
         context = this.activity.getApplicationContext();
-        z.a_2 layoutParams = new z.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
     }
 

@@ -24,8 +24,6 @@ import com.evvavel.shoppingguide.net.ApiClient;
 import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.evvavel.shoppingguide.page.index.category.bean.ResponseCategoryPro;
-import com.evvavel.shoppingguide.page.index.category.util.DensityUtil;
-import com.evvavel.shoppingguide.page.index.category.util.StringUtils;
 import com.evvavel.shoppingguide.page.index.category1.adapter.CategoryLevel2FgAdapter;
 import com.evvavel.shoppingguide.page.index.category1.adapter.CategoryTabAdapter;
 import com.evvavel.shoppingguide.page.index.category1.bean.CategoryLevel1;
@@ -33,7 +31,7 @@ import com.evvavel.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 import com.evvavel.shoppingguide.page.index.category1.widget.VerticalViewPager;
 import com.evvavel.shoppingguide.page.index.category1.widget.verticaltablayout.VerticalTabLayout;
 import com.evvavel.shoppingguide.page.index.category1.widget.verticaltablayout.TabItemLayout;
-import com.evvavel.shoppingguide.page.index.home.data.HomeDataHolder;
+import com.evvavel.shoppingguide.page.index.home.presenter.HomeDataHolder;
 import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.util.common.DimenUtil;
 import com.evvavel.shoppingguide.util.common.LogUtil;
@@ -45,11 +43,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * 分类页面
  */
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     static VerticalViewPager viewPager;
     static VerticalTabLayout tabLayout;
     @Bind(R.id.sm)
@@ -81,12 +83,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Bundle args = new Bundle();
 
         IndexCategoryPro1Fg fragment = new IndexCategoryPro1Fg();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void bindEvents() {
+    protected void initData() {
         //搜索
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +104,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         loadCategories();
     }
 
@@ -145,7 +147,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
         List<CategoryLevel2Base> categoryLevel2FgBeans = new ArrayList<>();
-        adapter = new CategoryLevel2FgAdapter(activity.m_(), categoryLevel2FgBeans);
+        adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categoryLevel2FgBeans);
         viewPager.setAdapter(adapter);
         viewPager.setPageMargin(DimenUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.et)));
@@ -155,7 +157,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiParams.encode("home/agg-class"));
         params.put("type", ApiParams.encode("0"));
-        ApiClient.create("http://api.shop.example/").getCategoryPro(ApiParams.build(params, j())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+        ApiClient.create("http://api.shop.example/").getCategoryPro(ApiParams.build(params, getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro pro) {
                 LogUtil.debug("IndexCategoryProFragment--call---->" + pro.getStatus());
@@ -180,7 +182,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                         String all_title = bean.getName();
                         CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                         List<CategoryLevel2> level2s = new ArrayList<>();
-                        if (!StringUtils.isEmpty(all_title)) {
+                        if (!TextUtils.isEmpty(all_title)) {
                             categoryLevel2Base.setC_id(bean.getCid());
                             categoryLevel2Base.setC_name(all_title);
                             //添加全部类型数据
@@ -195,7 +197,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                         }
                         //2.然后是轮播的广告图：item 部分,标识为2
                         String sildes = bean.getBanner();
-                        if (!StringUtils.isEmpty(sildes)) {
+                        if (!TextUtils.isEmpty(sildes)) {
                             CategoryLevel2 categoryLevel2slides = new CategoryLevel2();
                             categoryLevel2slides.setParentPosition(i);
                             categoryLevel2slides.setC_id(bean.getCid());
@@ -234,7 +236,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     showErrorReload();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 showErrorReload();
@@ -263,7 +265,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     public static void setupTabs(List<CategoryLevel1> categoryLevel1s) {
-        tabLayout.setTabHeight(DensityUtil.dp2px(45.0F));  //设置tab 高度
+        tabLayout.setTabHeight(DimenUtil.dp2px(45.0F));  //设置tab 高度
         CategoryTabAdapter categoryTabAdapter = new CategoryTabAdapter(activity, categoryLevel1s);
         tabLayout.setTabAdapter(categoryTabAdapter);
     }
@@ -277,8 +279,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -309,7 +311,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        PageTracker.track(i(), "");
+        PageTracker.track(getContext(), "");
     }
 
     @Override
@@ -322,9 +324,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -332,7 +334,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         rootView = inflater.inflate(R.layout.bg, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.y_);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a6t);
-        activity = j();
+        activity = getActivity();
         isPrepared = true;
         lazyLoad();
 
@@ -345,18 +347,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         //解除绑定
         ButterKnife.unbind(this);
     }
@@ -374,19 +376,19 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
         });
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageSelected(int state) {
                 tabLayout.setTabSelected(state);
 
             }

@@ -1,7 +1,7 @@
 package com.evvavel.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,7 +24,7 @@ public interface IndexDdqHostView {
     /**
      * 宿主的FragmentManager
      */
-    t getSupportFragmentManager();
+    FragmentManager getSupportFragmentManager();
 
     /**
      * 获取Header层

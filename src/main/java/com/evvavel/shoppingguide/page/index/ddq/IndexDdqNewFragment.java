@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +25,8 @@ import com.evvavel.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
 import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.ui.widget.HackyViewPager;
 import com.evvavel.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
-import com.evvavel.shoppingguide.util.log.LogUtil;
-import com.evvavel.shoppingguide.util.tracker.PageTracker;
+import com.evvavel.shoppingguide.util.common.LogUtil;
+import com.evvavel.shoppingguide.util.stat.PageTracker;
 
 public class IndexDdqNewFragment extends BaseChildFragment
         implements IndexDdqHostView {
@@ -98,7 +98,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
         // 设置参数
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -113,8 +113,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void initView() {
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+    protected void initData() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
@@ -122,7 +122,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
         });
         // 加载适配器，如果缺少某个条件则不加载适配器
         isPrepared = true;
-        loadAdapterIfReady();
+        lazyLoad();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void loadAdapterIfReady() {
+    protected void lazyLoad() {
         if (!isVisibleToUser || !isPrepared) {
             return;
         }
@@ -141,20 +141,20 @@ public class IndexDdqNewFragment extends BaseChildFragment
                 presenter.loadData();
             }
         } catch (Exception e) {
-            LogUtil.log("IndexFragments-error-->" + e.toString());
+            LogUtil.debug("IndexFragments-error-->" + e.toString());
         }
     }
 
     @Override
-    protected void onPageShown() {
-        super.onPageShown();
-        PageTracker.trackPage(i(), "");
+    protected void onVisible() {
+        super.onVisible();
+        PageTracker.track(getContext(), "");
     }
 
     @Override
-    protected void onPageHidden() {
-        super.onPageHidden();
-        if (isLoaded) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isDataLoaded) {
 
         }
     }
@@ -170,7 +170,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bi, container, false);
         tabBarLayout = (RelativeLayout) rootView.findViewById(R.id.va);
         linearHeader = (LinearLayout) rootView.findViewById(R.id.n6);
@@ -182,8 +182,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -203,8 +203,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    public t getSupportFragmentManager() {
-        return m();
+    public FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
 
     @Override

@@ -26,18 +26,18 @@ import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.model.RushBuyRoundBean;
 import com.evvavel.shoppingguide.page.index.ddq.presenter.IIndexDdqListPresenter;
 import com.evvavel.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter;
-import com.evvavel.shoppingguide.ui.fragment.base.BaseFragment;
+import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.evvavel.shoppingguide.util.log.LogUtil;
-import com.evvavel.shoppingguide.util.track.PageTracker;
+import com.evvavel.shoppingguide.util.common.LogUtil;
+import com.evvavel.shoppingguide.util.stat.PageTracker;
 import com.evvavel.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
  * 限时秒杀列表Fragment
  */
-public class IndexDdqNewListFragment extends BaseFragment implements
+public class IndexDdqNewListFragment extends BaseChildFragment implements
         OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener,
         IndexDdqListView {
 
 
@@ -76,34 +76,34 @@ public class IndexDdqNewListFragment extends BaseFragment implements
         args.putSerializable("page_index", mPosition);
 
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         pageVisibleFlag = 0;
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isVisible) {
+        if (isVisibleToUser) {
             if (roundBean == null) {
                 roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
             }
-            PageTracker.trackPageView(i(), "" + roundShow);
-            PageTracker.trackPageEvent(i(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+            PageTracker.track(getContext(), "" + roundShow);
+            PageTracker.trackPageEvent(getContext(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisible) {
+        if (isVisibleToUser) {
             if (roundBean.getRound_show() != null) {
 
             }
@@ -112,15 +112,15 @@ public class IndexDdqNewListFragment extends BaseFragment implements
 
     @Override
     protected void lazyLoad() {
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.setCurrentPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (mActivity != null) {
+                if (activity != null) {
                     presenter.initList();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setCurrentPosition(layoutManager.p());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -144,7 +144,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -183,11 +183,11 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10018, 15));
         isPrepared = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -206,13 +206,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements
 
                         if (offsetY > 0) {
                             if (IndexDdqNewFragment.scrollOffset < 0) {
-                                IndexDdqNewFragment.appBarLayout.a(true, true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true, true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             } else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
                             }
                         }
-                        LogUtil.log("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
+                        LogUtil.debug("IndexDdqNewListFragment--mSwipeToLoadLayout-offsetY-->" + offsetY);
                         break;
                 }
                 return false;
@@ -221,7 +221,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initLayout(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    protected void initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.bj, viewGroup, false);
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
@@ -272,18 +272,18 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
@@ -293,14 +293,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         pageVisibleFlag = 1;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -21,7 +21,7 @@ import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.page.index.editor.presenter.IndexEditorPresenter;
 import com.evvavel.shoppingguide.page.index.editor.presenter.IndexEditorPresenterImpl;
 import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.evvavel.shoppingguide.util.log.LogUtil;
+import com.evvavel.shoppingguide.util.common.LogUtil;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -82,14 +82,14 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     protected void lazyLoad() {
-        if (!isVisible||isPrepared) {
+        if (!isVisibleToUser||isPrepared) {
             return;
         }
     }
 
     @Override
-    protected void onFragmentResume() {
-        super.onFragmentResume();
+    protected void onVisible() {
+        super.onVisible();
         // webView stays null until initView has run, so resume is skipped before then.
         if (webView != null) {
             webView.onResume();
@@ -97,8 +97,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void onFragmentPause() {
-        super.onFragmentPause();
+    protected void onInvisible() {
+        super.onInvisible();
         // Any exception from pausing the web view is logged and swallowed, so the pause is not
         // interrupted.
         try {
@@ -106,7 +106,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
                 webView.onPause();
             }
         }catch (Exception e){
-            LogUtil.log("IndexPersonalFragment-->"+e.toString());
+            LogUtil.debug("IndexPersonalFragment-->"+e.toString());
         }
     }
 
@@ -125,7 +125,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -135,8 +135,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView =inflater.inflate(R.layout.fragment_index_editor_say, container, false);
-        webView = (AdvancedWebView) mRootView.findViewById(R.id.web_view);
+        rootView =inflater.inflate(R.layout.fragment_index_editor_say, container, false);
+        webView = (AdvancedWebView) rootView.findViewById(R.id.web_view);
         // isPrepared has to be set before lazyLoad, which checks it.
         isPrepared = true;
         lazyLoad();

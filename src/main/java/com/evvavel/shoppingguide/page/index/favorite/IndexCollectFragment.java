@@ -128,7 +128,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     private void checkLogin() {
         if (!hasCheckedLogin) {
             // 判断用户是否已经登录，未登录则跳转到登录页面。
-            if (!LoginHelper.isLogin(getContext())) {
+            if (!LoginHelper.isLoggedIn(getContext())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 hasCheckedLogin = true;
@@ -165,7 +165,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
           当前fragment可见时
          */
         super.onVisible();
-        if (isCurrentPage) {
+        if (isVisibleToUser) {
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
@@ -176,7 +176,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isCurrentPage) {
+        if (isVisibleToUser) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -189,7 +189,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
         adapter = new CollectAdapter();
     }
@@ -228,7 +228,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public void onResume() {
         super.onResume();
 
-        if (isCurrentPage) {
+        if (isVisibleToUser) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }

@@ -33,7 +33,7 @@ import com.evvavel.shoppingguide.ui.widget.DragFloatView;
 import com.evvavel.shoppingguide.ui.widget.HackyViewPager;
 import com.evvavel.shoppingguide.ui.widget.MyGridView;
 import com.evvavel.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.evvavel.shoppingguide.util.analytics.PageTracker;
+import com.evvavel.shoppingguide.util.stat.PageTracker;
 import com.evvavel.shoppingguide.util.common.DimenUtil;
 import com.evvavel.shoppingguide.util.common.LogUtil;
 
@@ -129,7 +129,7 @@ public class IndexHomeFragment extends BaseChildFragment
         IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
         Bundle args = new Bundle();
         args.putString("tag", tagName);
-        indexHomeFragment.g(args);
+        indexHomeFragment.setArguments(args);
         return indexHomeFragment;
     }
 
@@ -220,7 +220,7 @@ public class IndexHomeFragment extends BaseChildFragment
     private void openBrowseHistory() {
         toggleSortPanel(false);
 
-        Intent intent = new Intent(i(), BrowseGoodsActivity.class);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
         activity.startActivity(intent);
     }
 
@@ -287,18 +287,18 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public void E_() {
-        super.E_();
-        LogUtil.d("IndexTodayNewsFragment_onResume---->");
+    public void onResume() {
+        super.onResume();
+        LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    protected void initViews() {
-        View root = LayoutInflater.from(j()).inflate(R.layout.gp, tab, false);
+    protected void initData() {
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.gp, tab, false);
         tab.addView(root);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
 
-        tabLayout.setTextSizes(14f, 14f);
+        tabLayout.setTabTextSize(14f, 14f);
 
         int offset = -DimenUtil.dp2px(28.0);
         tabLayout.setScrollOffset(offset);
@@ -347,23 +347,23 @@ public class IndexHomeFragment extends BaseChildFragment
         });
 
         viewPager.setOnPageChangeListener(
-                new ViewPager.f() {
+                new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int position) {
+                    public void onPageScrollStateChanged(int position) {
 
                     }
 
                     @Override
-                    public void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void b(int index) {
+                    public void onPageSelected(int index) {
                         if (index == 0) {
-                            tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bm));
+                            tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bm));
                         } else {
-                            tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                            tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
 
                         }
                     }
@@ -393,7 +393,7 @@ public class IndexHomeFragment extends BaseChildFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageTracker.onPageStart(i(), "");
+        PageTracker.track(getContext(), "");
 
         if (listener != null) {
             listener.onVisibilityChanged(true);
@@ -408,7 +408,7 @@ public class IndexHomeFragment extends BaseChildFragment
         }
 
         if (isPrepared) {
-            LogUtil.d("IndexTodayNewsFragment_onInvisible--END-->tab_today");
+            LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
 
@@ -432,7 +432,7 @@ public class IndexHomeFragment extends BaseChildFragment
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        LogUtil.d("IndexTodayNewsFragment_onCreateView---->");
+        LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
         return view;
     }
 
@@ -451,10 +451,10 @@ public class IndexHomeFragment extends BaseChildFragment
      */
     @Override
     public void onNewIntent(Intent intent) {
-        LogUtil.d("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
+        LogUtil.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.d("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        LogUtil.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
         if (intent_from_type != null && intentBean != null) {
             int mType = intentBean.getType();
             if (mType == 6) {
@@ -479,7 +479,7 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl, container, false);
 
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a7j);
@@ -509,14 +509,14 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventTracker.track("-1");
 
         isLoaded = false;
 
-        LogUtil.d("IndexTodayNewsFragment_onDestroyView---->");
+        LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -30,7 +30,7 @@ import com.evvavel.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
 import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.ui.widget.HackyViewPager;
 import com.evvavel.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.evvavel.shoppingguide.util.log.LogUtil;
+import com.evvavel.shoppingguide.util.common.LogUtil;
 import com.evvavel.shoppingguide.util.stat.PageTracker;
 
 public class IndexNineNewFragment extends BaseChildFragment
@@ -92,24 +92,24 @@ public class IndexNineNewFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A_() {
-        super.A_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    protected void initView() {
-        indicatorBase.addView(LayoutInflater.from(j())
+    protected void initData() {
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.gs, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.c3);
         tabLayout.setTabTextSize(14.0F, 14.0F);
@@ -124,7 +124,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         textHeaderLeft = (TextView) rootView.findViewById(R.id.a09);
         textHeaderRight = (TextView) rootView.findViewById(R.id.a0_);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 verticalOffset = i;
@@ -142,7 +142,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexNinePresenter(this);
     }
 
@@ -160,15 +160,15 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    protected void onPageStart() {
-        super.onPageStart();
-        PageTracker.trackPageStart(i(), "");
+    protected void onVisible() {
+        super.onVisible();
+        PageTracker.track(getContext(), "");
     }
 
     @Override
-    protected void onPageStop() {
-        super.onPageStop();
-        if (!isPageStarted) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (!isVisibleToUser) {
             return;
         }
     }
@@ -213,16 +213,16 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     public Activity getHostActivity() {
-        return hostActivity;
+        return activity;
     }
 
     @Override
-    public t getChildManager() {
-        return m();
+    public FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bm, container, false);
         swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
@@ -240,8 +240,8 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -277,7 +277,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

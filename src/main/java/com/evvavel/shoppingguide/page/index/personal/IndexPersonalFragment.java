@@ -24,7 +24,7 @@ import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.ui.widget.NotifyingScrollView;
 import com.evvavel.shoppingguide.util.common.LoginHelper;
 import com.evvavel.shoppingguide.util.common.LogUtil;
-import com.evvavel.shoppingguide.util.statistics.PageTracker;
+import com.evvavel.shoppingguide.util.stat.PageTracker;
 import com.evvavel.shoppingguide.util.ScrollTitleHelper;
 
 /**
@@ -138,12 +138,12 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexPersonalPresenterImpl(this);
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -185,14 +185,14 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup
+    protected void initView(LayoutInflater inflater, ViewGroup
             container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bq,
                 container, false);
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initData() {
         linear_personal_to_setting.setOnClickListener(this);
 
         linearToMyOrder.setOnClickListener(this);
@@ -214,15 +214,15 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         setupScrollListener();
 
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     @Override
-    protected void loadData() {
-        if (loadEnabled && isPrepared) {
+    protected void lazyLoad() {
+        if (!isDataLoaded && isPrepared) {
             try {
                 presenter.loadData();
-                loadEnabled = true;
+                isDataLoaded = true;
             } catch (Exception ex) {
                 LogUtil.error("IndexFragments-error-->" + ex.toString());
             }
@@ -249,7 +249,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             /*登录状态*/
             checkLoginRedirect();
             //页面展示统计
-            PageTracker.trackPageShow(getContext(), "");
+            PageTracker.track(getContext(), "");
         }
     }
 

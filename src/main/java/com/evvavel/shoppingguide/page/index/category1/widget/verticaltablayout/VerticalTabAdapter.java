@@ -3,9 +3,9 @@ package com.evvavel.shoppingguide.page.index.category1.widget.verticaltablayout;
 public interface VerticalTabAdapter {
     int getCount();
 
-    VerticalTabLayout2.TabTitle getTitle(int position);
+    VerticalTabLayout.TabTitle getTitle(int position);
 
-    VerticalTabLayout2.TabBadge getBadge(int position);
+    VerticalTabLayout.TabBadge getBadge(int position);
 
     int getTabHeight(int position);
 

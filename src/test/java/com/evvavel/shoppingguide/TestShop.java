@@ -1,0 +1,56 @@
+package com.evvavel.shoppingguide;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.dataoke.shoppingguide.app1241891.R;
+import com.evvavel.shoppingguide.page.index.IndexActivity;
+import com.evvavel.shoppingguide.stub.ShopApiServer;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Shared by the tests: the stub API server, opening IndexActivity on a tab, and waiting for data.
+ */
+public class TestShop {
+
+    /** Starts the stub server on stubs/shop.json and points the app at it. */
+    public static ShopApiServer startServer() throws IOException {
+        ShopApiServer server = ShopApiServer.start(new File("stubs/shop.json"));
+        System.setProperty("api.base.url", server.baseUrl());
+        return server;
+    }
+
+    /** Starts IndexActivity and presses the tab button at the given index (0 = home ... 6 = personal). */
+    public static IndexActivity open(int tab) {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.index_tabs)).getChildAt(tab).performClick();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
