@@ -120,6 +120,29 @@ public class ShopApiServer {
     // ---- 个人中心 ----
 
     private void registerPersonal() {
+        // 累计省钱：该用户的记录，没有记录的用户为空列表
+        routes.put("user/saving", (params, data) -> {
+            JsonElement saving = data.getAsJsonObject("personal").getAsJsonObject("savings").get(param(params, "user"));
+            JsonObject payload = new JsonObject();
+            payload.add("total_saving", saving == null ? new com.google.gson.JsonArray() : saving);
+            return ok(payload);
+        });
+        // 应用配置：网页地址、下载地址、用哪一行检查更新
+        routes.put("app/config", (params, data) -> ok(data.getAsJsonObject("personal").get("config")));
+        // 最新版本：该平台 version_code 最大的版本
+        routes.put("app/latest-version", (params, data) -> {
+            JsonElement releases = data.getAsJsonObject("personal").getAsJsonObject("releases").get(param(params, "platform"));
+            if (releases == null) {
+                throw new BadRequest("bad platform");
+            }
+            JsonObject latest = null;
+            for (JsonElement release : releases.getAsJsonArray()) {
+                if (latest == null || release.getAsJsonObject().get("version_code").getAsInt() > latest.get("version_code").getAsInt()) {
+                    latest = release.getAsJsonObject();
+                }
+            }
+            return ok(latest);
+        });
     }
 
     // ---- 共用 ----

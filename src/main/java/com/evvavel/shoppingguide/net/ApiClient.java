@@ -43,4 +43,13 @@ public interface ApiClient {
     // 收藏
 
     // 个人中心
+    // user/saving（需要 user）、app/config、app/latest-version
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.ResponseGetCouponTimes> getSavings(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppConfig> getAppConfig(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppVersion> getLatestVersion(@QueryMap(encoded = true) Map<String, String> params);
 }

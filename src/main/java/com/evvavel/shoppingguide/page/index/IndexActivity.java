@@ -65,7 +65,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
     /**
      * 显示第 index 个页面，隐藏当前页面；页面第一次显示时才创建
      */
-    private void showPage(int index) {
+    public void showPage(int index) {
         if (index == currentIndex) {
             return;
         }

@@ -1,0 +1,34 @@
+package com.evvavel.shoppingguide.page.index.personal.bean;
+
+import java.util.Map;
+
+/**
+ * 应用配置：网页页面的地址（按页面代码）、分享用的下载地址、用哪一行检查更新
+ */
+public class ResponseAppConfig {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private boolean update_pro;
+        private String download_url;
+        private Map<String, String> pages;
+
+        public boolean isUpdate_pro() {
+            return update_pro;
+        }
+
+        public String getDownload_url() {
+            return download_url;
+        }
+
+        public Map<String, String> getPages() {
+            return pages;
+        }
+    }
+}
