@@ -127,7 +127,7 @@ public class ShopApiServer {
             payload.add("total_saving", saving == null ? new com.google.gson.JsonArray() : saving);
             return ok(payload);
         });
-        // 应用配置：网页地址、下载地址、用哪一行检查更新
+        // 应用配置：网页地址、下载地址
         routes.put("app/config", (params, data) -> ok(data.getAsJsonObject("personal").get("config")));
         // 最新版本：该平台 version_code 最大的版本
         routes.put("app/latest-version", (params, data) -> {

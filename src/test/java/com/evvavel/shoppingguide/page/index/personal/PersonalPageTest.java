@@ -60,13 +60,12 @@ public class PersonalPageTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Restarts the server on a copy of the data file with the given update row and newest release. */
-    private void reopen(boolean pro, int newestCode) throws Exception {
+    /** Restarts the server on a copy of the data file with the given newest release. */
+    private void reopen(int newestCode) throws Exception {
         server.stop();
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/shop.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject personal = data.getAsJsonObject("personal");
-        personal.getAsJsonObject("config").addProperty("update_pro", pro);
         JsonArray releases = personal.getAsJsonObject("releases").getAsJsonArray("android");
         releases.get(releases.size() - 1).getAsJsonObject().addProperty("version_code", newestCode);
         File file = File.createTempFile("shop", ".json");
@@ -127,15 +126,12 @@ public class PersonalPageTest {
                 shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
 
         // old row, newer version: opens its download address
-        reopen(false, 2);
-        TestShop.waitUntil(() -> activity.findViewById(R.id.q1).isShown());
-        assertFalse(activity.findViewById(R.id.q2).isShown());
+        reopen(2);
         shadowOf(activity).getNextStartedActivity();
         assertEquals("https://app.shop.example/app-1.2.0.apk", click(R.id.q1).getDataString());
 
         // no newer version: the row says so
-        reopen(false, 1);
-        TestShop.waitUntil(() -> activity.findViewById(R.id.q1).isShown());
+        reopen(1);
         activity.findViewById(R.id.q1).performClick();
         TestShop.waitUntil(() -> text(R.id.a2k).equals("已是最新版本"));
         assertFalse(activity.findViewById(R.id.a2g).isShown());

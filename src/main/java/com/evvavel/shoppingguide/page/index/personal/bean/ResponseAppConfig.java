@@ -3,7 +3,7 @@ package com.evvavel.shoppingguide.page.index.personal.bean;
 import java.util.Map;
 
 /**
- * 应用配置：网页页面的地址（按页面代码）、分享用的下载地址、用哪一行检查更新
+ * 应用配置：网页页面的地址（按页面代码）、分享用的下载地址
  */
 public class ResponseAppConfig {
 
@@ -15,13 +15,8 @@ public class ResponseAppConfig {
 
     public static class DataBean {
 
-        private boolean update_pro;
         private String download_url;
         private Map<String, String> pages;
-
-        public boolean isUpdate_pro() {
-            return update_pro;
-        }
 
         public String getDownload_url() {
             return download_url;

@@ -102,8 +102,6 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             @Override
             public void call(ResponseAppConfig response) {
                 config = response.getData();
-                view.getLinearPersonalUpdateOld().setVisibility(config.isUpdate_pro() ? View.GONE : View.VISIBLE);
-                view.getLinearPersonalUpdatePro().setVisibility(config.isUpdate_pro() ? View.VISIBLE : View.GONE);
                 if (next != null) {
                     next.call(config);
                 }
