@@ -1,9 +1,11 @@
 package com.evvavel.shoppingguide.page.index.category.bean;
 
+import java.io.Serializable;
+
 /**
  * 二级分类的一项：item_type 4 标题，2 广告图，1 子栏目
  */
-public class CategoryLevel2 {
+public class CategoryLevel2 implements Serializable {
 
     private int parentPosition;
     private int c_id;

@@ -4,12 +4,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import com.evvavel.shoppingguide.page.index.category1.CategoryLevel2Fg;
 import com.evvavel.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
 
 import java.util.List;
 
 /**
- * 二级分类页的适配器（分类页的会话补全每页的 Fragment）
+ * 二级分类页的适配器：每个一级分类一页
  */
 public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
 
@@ -27,7 +28,13 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new Fragment();
+        return CategoryLevel2Fg.newInstance(data.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // 数据换了，旧页一律重建
+        return POSITION_NONE;
     }
 
     @Override

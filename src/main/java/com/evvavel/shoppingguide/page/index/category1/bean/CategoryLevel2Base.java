@@ -2,12 +2,13 @@ package com.evvavel.shoppingguide.page.index.category1.bean;
 
 import com.evvavel.shoppingguide.page.index.category.bean.CategoryLevel2;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 一个一级分类下的二级分类页
  */
-public class CategoryLevel2Base {
+public class CategoryLevel2Base implements Serializable {
 
     private int c_id;
     private String c_name;
