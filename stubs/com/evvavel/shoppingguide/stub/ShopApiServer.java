@@ -100,6 +100,31 @@ public class ShopApiServer {
     // ---- 咚咚抢 ----
 
     private void registerDdq() {
+        // 当天的场次（不带商品）；status 0 已开抢、1 抢购中、2 即将开始，抢购中的一场是当前场次
+        routes.put("ddq/rounds", (params, data) -> {
+            JsonObject ddq = data.getAsJsonObject("ddq").deepCopy();
+            for (JsonElement round : ddq.getAsJsonArray("rounds")) {
+                round.getAsJsonObject().remove("goods");
+                if (round.getAsJsonObject().get("status").getAsInt() == 1) {
+                    ddq.add("current_round", round.getAsJsonObject().get("round"));
+                }
+            }
+            return ok(ddq);
+        });
+        // 一场的商品，round 是场次的时间键
+        routes.put("ddq/goods", (params, data) -> {
+            String key = param(params, "round");
+            for (JsonElement element : data.getAsJsonObject("ddq").getAsJsonArray("rounds")) {
+                JsonObject round = element.getAsJsonObject();
+                if (round.get("round").getAsString().equals(key)) {
+                    JsonObject body = new JsonObject();
+                    body.addProperty("is_started", round.get("status").getAsInt() < 2 ? 1 : 0);
+                    body.add("list", round.has("goods") ? round.get("goods") : new com.google.gson.JsonArray());
+                    return ok(body);
+                }
+            }
+            throw new BadRequest("unknown round " + key);
+        });
     }
 
     // ---- 九块九 ----

@@ -35,6 +35,12 @@ public interface ApiClient {
     // 首页
 
     // 咚咚抢
+    // ddq/rounds 当天的场次，ddq/goods 一场的商品
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse<com.evvavel.shoppingguide.page.index.ddq.bean.DdqRoundsBean>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse<com.evvavel.shoppingguide.page.index.ddq.bean.DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 
     // 九块九
 

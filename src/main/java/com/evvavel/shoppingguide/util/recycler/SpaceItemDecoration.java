@@ -8,20 +8,20 @@ import android.view.View;
 import com.evvavel.shoppingguide.util.common.DimenUtil;
 
 /**
- * 列表项之间的间距（限时抢购的会话确定 type 的含义）
+ * 列表项之间的间距：第一行以外的每行上方留 space。type 只有 10018（限时抢的商品列表）一种
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
-    private int type;
     private int space;
 
     public SpaceItemDecoration(Context context, int type, int spaceDp) {
-        this.type = type;
         this.space = DimenUtil.dp2px(spaceDp);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = space;
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = space;
+        }
     }
 }
