@@ -105,6 +105,14 @@ public class ShopApiServer {
     // ---- 九块九 ----
 
     private void registerNine() {
+        // 导航入口和商品标签（标签不带商品）
+        routes.put("nine/index", (params, data) -> {
+            JsonObject nine = data.getAsJsonObject("nine").deepCopy();
+            for (JsonElement tab : nine.getAsJsonArray("tabs")) {
+                tab.getAsJsonObject().remove("goods");
+            }
+            return ok(nine);
+        });
     }
 
     // ---- 小编说 ----

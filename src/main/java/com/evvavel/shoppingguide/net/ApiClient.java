@@ -37,6 +37,8 @@ public interface ApiClient {
     // 咚咚抢
 
     // 九块九
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData> getNineData(@QueryMap(encoded = true) Map<String, String> params);
 
     // 小编说
 
