@@ -95,6 +95,30 @@ public class ShopApiServer {
     // ---- 首页 ----
 
     private void registerHome() {
+        routes.put("home/hot-words", (params, data) -> ok(data.getAsJsonObject("home").get("hot_words")));
+        routes.put("home/tabs", (params, data) -> ok(data.getAsJsonObject("home").get("tabs")));
+        routes.put("home/float", (params, data) -> ok(data.getAsJsonObject("home").get("float")));
+        // 一个 tab 的商品，每页 6 个，超出后是空页
+        Route goods = (params, data) -> {
+            JsonElement list = data.getAsJsonObject("home").getAsJsonObject("goods").get(param(params, "tab"));
+            int page = intParam(params, "page");
+            if (list == null || page < 1) {
+                throw new BadRequest("bad tab or page");
+            }
+            com.google.gson.JsonArray slice = new com.google.gson.JsonArray();
+            for (int i = (page - 1) * 6; i < Math.min(page * 6, list.getAsJsonArray().size()); i++) {
+                slice.add(list.getAsJsonArray().get(i));
+            }
+            return ok(slice);
+        };
+        routes.put("home/goods", goods);
+        // 精选（tab=pick）：{"saving":..., "list":[一页商品]}
+        routes.put("home/pick", (params, data) -> {
+            JsonObject pick = new JsonObject();
+            pick.add("saving", data.getAsJsonObject("home").get("saving"));
+            pick.add("list", goods.answer(params, data).getAsJsonObject().get("data"));
+            return ok(pick);
+        });
     }
 
     // ---- 咚咚抢 ----

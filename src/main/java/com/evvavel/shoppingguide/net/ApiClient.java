@@ -33,6 +33,21 @@ public interface ApiClient {
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 
     // 首页
+    // home/hot-words, home/tabs, home/float；商品页 home/goods（9块9 等同样的路由）, home/pick
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New>>> getHomeHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean>>> getHomeTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<com.evvavel.shoppingguide.page.index.home.bean.HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.NormGoodsBean>>> getTabGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<com.evvavel.shoppingguide.page.index.home.bean.HomePickGoods>> getHomePick(@QueryMap(encoded = true) Map<String, String> params);
 
     // 咚咚抢
 
