@@ -129,13 +129,29 @@ public class ShopApiServer {
     // ---- 九块九 ----
 
     private void registerNine() {
-        // 导航入口和商品标签（标签不带商品）
+        // 导航入口和标签（去掉商品）
         routes.put("nine/index", (params, data) -> {
             JsonObject nine = data.getAsJsonObject("nine").deepCopy();
             for (JsonElement tab : nine.getAsJsonArray("tabs")) {
                 tab.getAsJsonObject().remove("goods");
             }
             return ok(nine);
+        });
+        // 一个标签的商品：参数同首页商品页，每页 6 个，超出后是空页
+        routes.put("nine/goods", (params, data) -> {
+            String key = param(params, "tab");
+            int page = intParam(params, "page");
+            for (JsonElement tab : data.getAsJsonObject("nine").getAsJsonArray("tabs")) {
+                if (page > 0 && tab.getAsJsonObject().get("key").getAsString().equals(key)) {
+                    com.google.gson.JsonArray goods = tab.getAsJsonObject().getAsJsonArray("goods");
+                    com.google.gson.JsonArray slice = new com.google.gson.JsonArray();
+                    for (int i = (page - 1) * 6; i < Math.min(page * 6, goods.size()); i++) {
+                        slice.add(goods.get(i));
+                    }
+                    return ok(slice);
+                }
+            }
+            throw new BadRequest("bad tab or page");
         });
     }
 

@@ -23,6 +23,7 @@ import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.TestShop;
 import com.evvavel.shoppingguide.aapush.bean.IntentDataBean;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
+import com.evvavel.shoppingguide.page.index.home.GoodsListFragment;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -54,10 +55,25 @@ public class IndexNinePageTest {
     }
 
     // 各页面的布局有相同的 id，只在 9块9 页面里找
-    private View view(int id) {
+    private Fragment nine() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof IndexNineNewFragment) {
-                return fragment.getView().findViewById(id);
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private View view(int id) {
+        return nine().getView().findViewById(id);
+    }
+
+    /** 标签 key 的商品页的列表，商品到达后才返回 */
+    private RecyclerView goods(String key) {
+        for (Fragment fragment : nine().getChildFragmentManager().getFragments()) {
+            RecyclerView list = ((GoodsListFragment) fragment).getRecyclerView();
+            if (key.equals(((GoodsListFragment) fragment).getTabKey()) && list.getAdapter().getItemCount() > 1) {
+                return list;
             }
         }
         return null;
@@ -90,7 +106,18 @@ public class IndexNinePageTest {
         assertEquals(tabs.size(), pager.getAdapter().getCount());
         assertEquals(tabs.size(), tabLayout.getTabCount());
         for (int i = 0; i < tabs.size(); i++) {
-            assertEquals(tabs.get(i).getAsJsonObject().get("name").getAsString(), tabLayout.getTabAt(i).getText().toString());
+            final JsonObject tab = tabs.get(i).getAsJsonObject();
+            assertEquals(tab.get("name").getAsString(), tabLayout.getTabAt(i).getText().toString());
+            // 选中标签后它的商品页显示这个标签的商品
+            tabLayout.getTabAt(i).select();
+            TestShop.waitUntil(() -> goods(tab.get("key").getAsString()) != null);
+            RecyclerView list = goods(tab.get("key").getAsString());
+            JsonArray items = tab.getAsJsonArray("goods");
+            assertEquals(items.size() + 1, list.getAdapter().getItemCount());
+            for (int j = 0; j < items.size(); j++) {
+                assertTrue(((TextView) list.getChildAt(j)).getText().toString()
+                        .startsWith(items.get(j).getAsJsonObject().get("title").getAsString()));
+            }
         }
     }
 

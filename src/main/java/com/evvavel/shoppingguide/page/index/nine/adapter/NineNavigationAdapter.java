@@ -12,9 +12,7 @@ import com.evvavel.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
 
 import java.util.List;
 
-/**
- * 9块9 导航入口：图标和名称，点击打开入口链接
- */
+// 9块9 导航入口：图标和名称，点击打开链接
 public class NineNavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<ResponseNineData.NavigationBean> list;

@@ -3,7 +3,7 @@ package com.evvavel.shoppingguide.page.index.nine.bean;
 import java.util.List;
 
 /**
- * 9块9接口 nine/index 的返回：导航入口和商品标签
+ * 9块9 nine/index 的返回
  */
 public class ResponseNineData {
 

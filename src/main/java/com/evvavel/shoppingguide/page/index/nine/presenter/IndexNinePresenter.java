@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evvavel.shoppingguide.net.ApiClient;
 import com.evvavel.shoppingguide.net.ApiParams;
+import com.evvavel.shoppingguide.page.index.home.GoodsListFragment;
 import com.evvavel.shoppingguide.page.index.nine.IndexNineView;
 import com.evvavel.shoppingguide.page.index.nine.adapter.NineNavigationAdapter;
 import com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData;
@@ -27,7 +28,7 @@ import rx.schedulers.Schedulers;
  */
 public class IndexNinePresenter {
 
-    private static final int LOAD_REFRESH = 70001;// 下拉刷新：不显示加载中
+    private static final int LOAD_REFRESH = 70001;// 下拉刷新不显示加载中
 
     private IndexNineView view;
 
@@ -55,7 +56,7 @@ public class IndexNinePresenter {
                 view.getViewPager().setAdapter(new FragmentStatePagerAdapter(view.getChildManager()) {
                     @Override
                     public Fragment getItem(int position) {
-                        return new Fragment();
+                        return GoodsListFragment.newInstance("nine/goods", tabs.get(position).getKey(), tabs.get(position).getName());
                     }
 
                     @Override
@@ -73,7 +74,7 @@ public class IndexNinePresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                LogUtil.error("IndexNinePresenter---HTTP_ERROR->" + throwable.toString());
+                LogUtil.error("IndexNinePresenter--HTTP_ERROR->" + throwable);
                 view.getSwipeToLoadLayout().setRefreshing(false);
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);
