@@ -114,7 +114,37 @@ public class ShopApiServer {
 
     // ---- 收藏 ----
 
+    // 每个用户的收藏：首次用到时从数据文件复制，删除的就不再回来
+    private final Map<String, com.google.gson.JsonArray> favorites = new HashMap<>();
+
     private void registerFavorite() {
+        Route list = (params, data) -> {
+            String user = param(params, "user");
+            if (!favorites.containsKey(user)) {
+                JsonElement saved = data.getAsJsonObject("favorite").get(user);
+                favorites.put(user, saved == null ? new com.google.gson.JsonArray() : saved.getAsJsonArray().deepCopy());
+            }
+            return ok(favorites.get(user));
+        };
+        routes.put("collect/list", list);
+        // 删除 ids（逗号分隔）中的收藏，回答剩下的
+        routes.put("collect/delete", (params, data) -> {
+            Set<Integer> ids = new HashSet<>();
+            try {
+                for (String id : param(params, "ids").split(",")) {
+                    ids.add(Integer.parseInt(id));
+                }
+            } catch (NumberFormatException e) {
+                throw new BadRequest("bad ids");
+            }
+            com.google.gson.JsonArray goods = list.answer(params, data).getAsJsonObject().getAsJsonArray("data");
+            for (int i = goods.size() - 1; i >= 0; i--) {
+                if (ids.contains(goods.get(i).getAsJsonObject().get("id").getAsInt())) {
+                    goods.remove(i);
+                }
+            }
+            return ok(goods);
+        });
     }
 
     // ---- 个人中心 ----

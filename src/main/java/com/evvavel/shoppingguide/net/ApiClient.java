@@ -41,6 +41,11 @@ public interface ApiClient {
     // 小编说
 
     // 收藏
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.favorite.ResponseCollect> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.favorite.ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 
     // 个人中心
 }
