@@ -11,11 +11,13 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
+import com.evvavel.shoppingguide.util.common.LoginHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,7 +29,8 @@ import java.util.List;
 /**
  * The start: runs IndexActivity under Robolectric against the stub API server, opens the page named
  * by -Dpage= (home, category, ddq, nine, editor, favorite, personal), lets its data arrive, prints
- * the texts the screen shows and saves a PNG of it as target/PAGE.png. -Ddata=FILE picks the data file.
+ * the texts the screen shows and saves a PNG of it as target/PAGE.png. -Ddata=FILE picks the data file,
+ * -Duser=NAME signs in as NAME first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,9 @@ public class IndexActivityStart {
         String page = System.getProperty("page", "home");
         ShopApiServer server = ShopApiServer.start(new File(System.getProperty("data", "stubs/shop.json")));
         System.setProperty("api.base.url", server.baseUrl());
+        if (System.getProperty("user") != null) {
+            LoginHelper.setUserName(RuntimeEnvironment.getApplication(), System.getProperty("user"));
+        }
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.index_tabs)).getChildAt(PAGES.indexOf(page)).performClick();
         for (int i = 0; i < 200; i++) {
@@ -64,7 +70,7 @@ public class IndexActivityStart {
     }
 
     private static void print(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
