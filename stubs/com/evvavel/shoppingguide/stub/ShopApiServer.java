@@ -55,6 +55,7 @@ public class ShopApiServer {
         registerPersonal();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api", this::handle);
+        server.createContext("/editor.html", this::editorPage);
         server.start();
     }
 
@@ -109,7 +110,20 @@ public class ShopApiServer {
 
     // ---- 小编说 ----
 
+    // 网页地址取数据文件 editor.url，相对地址指向本服务器（如 editor.html）
     private void registerEditor() {
+        routes.put("editor/page-url", (params, data) -> ok(new com.google.gson.JsonPrimitive(
+                java.net.URI.create(baseUrl()).resolve(data.getAsJsonObject("editor").get("url").getAsString()).toString())));
+    }
+
+    /** 小编说网页：stubs/editor.html */
+    private void editorPage(HttpExchange exchange) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File("stubs/editor.html").toPath());
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- 收藏 ----

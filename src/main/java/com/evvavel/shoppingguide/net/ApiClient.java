@@ -39,6 +39,8 @@ public interface ApiClient {
     // 九块九
 
     // 小编说
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.editor.bean.ResponseEditorPage> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 
     // 收藏
 
