@@ -62,6 +62,8 @@ public interface ApiClient {
     Observable<com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData> getNineData(@QueryMap(encoded = true) Map<String, String> params);
 
     // 小编说
+    @GET("api")
+    Observable<com.evvavel.shoppingguide.page.index.editor.bean.ResponseEditorPage> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 
     // 收藏
     @GET("api")
