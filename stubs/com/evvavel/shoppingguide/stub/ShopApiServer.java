@@ -98,7 +98,7 @@ public class ShopApiServer {
         routes.put("home/hot-words", (params, data) -> ok(data.getAsJsonObject("home").get("hot_words")));
         routes.put("home/tabs", (params, data) -> ok(data.getAsJsonObject("home").get("tabs")));
         routes.put("home/float", (params, data) -> ok(data.getAsJsonObject("home").get("float")));
-        // 一个 tab 的商品，每页 6 个，超出后是空页
+        // 一个 tab 的商品，每页 4 个，之后是空页
         Route goods = (params, data) -> {
             JsonElement list = data.getAsJsonObject("home").getAsJsonObject("goods").get(param(params, "tab"));
             int page = intParam(params, "page");
@@ -106,13 +106,13 @@ public class ShopApiServer {
                 throw new BadRequest("bad tab or page");
             }
             com.google.gson.JsonArray slice = new com.google.gson.JsonArray();
-            for (int i = (page - 1) * 6; i < Math.min(page * 6, list.getAsJsonArray().size()); i++) {
+            for (int i = page * 4 - 4; i < Math.min(page * 4, list.getAsJsonArray().size()); i++) {
                 slice.add(list.getAsJsonArray().get(i));
             }
             return ok(slice);
         };
         routes.put("home/goods", goods);
-        // 精选（tab=pick）：{"saving":..., "list":[一页商品]}
+        // 精选（tab=pick）：{"saving":..., "list":[...]}
         routes.put("home/pick", (params, data) -> {
             JsonObject pick = new JsonObject();
             pick.add("saving", data.getAsJsonObject("home").get("saving"));

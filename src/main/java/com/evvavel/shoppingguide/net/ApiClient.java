@@ -33,7 +33,6 @@ public interface ApiClient {
     Observable<ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 
     // 首页
-    // home/hot-words, home/tabs, home/float；商品页 home/goods（9块9 等同样的路由）, home/pick
     @GET("api")
     Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New>>> getHomeHotWords(@QueryMap(encoded = true) Map<String, String> params);
 
@@ -43,6 +42,7 @@ public interface ApiClient {
     @GET("api")
     Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<com.evvavel.shoppingguide.page.index.home.bean.HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
 
+    // 商品页（9块9 也用）：参数 tab、page
     @GET("api")
     Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.NormGoodsBean>>> getTabGoods(@QueryMap(encoded = true) Map<String, String> params);
 

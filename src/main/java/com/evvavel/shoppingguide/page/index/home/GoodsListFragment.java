@@ -19,21 +19,15 @@ import com.evvavel.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.evvavel.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * 一个标签的商品页：两列商品，下拉刷新，到底加载下一页（首页各标签、9块9 共用）
+ * 一个 tab 的商品页（首页、9块9 共用）
  */
 public class GoodsListFragment extends BaseChildFragment implements GoodsListPageView {
 
-    private SwipeToLoadLayout swipeToLoadLayout;
     private BetterRecyclerView recyclerView;
-    private GridLayoutManager layoutManager;
 
     private GoodsListPresenter presenter;
 
-    /**
-     * @param route   商品接口的路由（参数 tab、page）
-     * @param tabKey  标签的 key
-     * @param tabName 标签名
-     */
+    // route 是商品接口，参数 tab（tabKey）、page
     public static GoodsListFragment newInstance(String route, String tabKey, String tabName) {
         Bundle args = new Bundle();
         args.putString("route", route);
@@ -51,11 +45,10 @@ public class GoodsListFragment extends BaseChildFragment implements GoodsListPag
 
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        swipeToLoadLayout = new SwipeToLoadLayout(getActivity());
+        rootView = new SwipeToLoadLayout(getActivity());
         recyclerView = new BetterRecyclerView(getActivity());
-        swipeToLoadLayout.addView(recyclerView);
-        layoutManager = new GridLayoutManager(getActivity(), 2);
-        rootView = swipeToLoadLayout;
+        ((ViewGroup) rootView).addView(recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
     }
 
     @Override
@@ -72,13 +65,11 @@ public class GoodsListFragment extends BaseChildFragment implements GoodsListPag
         }
     }
 
-    /**
-     * 推送（首页 type 13 交给精选页）：重新加载
-     */
+    // 推送（首页 type 13 交给精选页）：重新加载
     @Override
     public void onNewIntent(Intent intent) {
         if (isDataLoaded) {
-            swipeToLoadLayout.setRefreshing(true);
+            getRefreshLayout().setRefreshing(true);
         }
     }
 
@@ -104,15 +95,15 @@ public class GoodsListFragment extends BaseChildFragment implements GoodsListPag
 
     @Override
     public SwipeToLoadLayout getRefreshLayout() {
-        return swipeToLoadLayout;
+        return (SwipeToLoadLayout) rootView;
     }
 
     @Override
     public GridLayoutManager getGridLayoutManager() {
-        return layoutManager;
+        return (GridLayoutManager) recyclerView.getLayoutManager();
     }
 
-    // 本页没有筛选栏、排序栏、错误页和分隔线：下面的控件都是 null，失败时由列表底部提示、下拉重试
+    // 本页没有以下控件（失败由列表底部显示）
 
     @Override
     public RelativeLayout getFilterPanel() {

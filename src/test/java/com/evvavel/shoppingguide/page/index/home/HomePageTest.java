@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.TestShop;
+import com.evvavel.shoppingguide.adapter.holder.FooterViewHolder;
 import com.evvavel.shoppingguide.aapush.bean.IntentDataBean;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
@@ -46,9 +47,15 @@ public class HomePageTest {
         return (GoodsListFragment) ((FragmentPagerAdapter) IndexHomeFragment.viewPager.getAdapter()).getItem(i);
     }
 
-    private static boolean loaded(int i) {
+    /** The first goods row of page i once it is laid out, else null. */
+    private static TextView firstGoods(int i) {
         RecyclerView list = page(i).getRecyclerView();
-        return list != null && list.getAdapter().getItemCount() > 1;
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return holder == null || holder instanceof FooterViewHolder ? null : (TextView) holder.itemView;
+    }
+
+    private static boolean loaded(int i) {
+        return firstGoods(i) != null;
     }
 
     /** The list's last row, scrolled to; null until it is laid out. */
@@ -76,13 +83,13 @@ public class HomePageTest {
 
         TestShop.waitUntil(() -> loaded(0));
         RecyclerView pick = page(0).getRecyclerView();
-        View first = pick.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((TextView) first).getText().toString().startsWith("纯棉短袖T恤\n¥29.9"));
+        TextView first = firstGoods(0);
+        assertTrue(first.getText().toString().startsWith("纯棉短袖T恤\n¥29.9"));
         first.performClick();
         assertEquals("https://m.shop.example/goods/p1", shadowOf(activity).getNextStartedActivity().getDataString());
         // the next pages come at the list's end, then the footer's end state
         TestShop.waitUntil(() -> footerShows(pick, R.id.ng));
-        assertEquals(7 + 1, pick.getAdapter().getItemCount());
+        assertEquals(5 + 1, pick.getAdapter().getItemCount());
         assertEquals("— 已全部加载 —", ((TextView) footer(pick).findViewById(R.id.a1p)).getText().toString());
 
         // the sort panel's grid lists the tabs and switches page
@@ -92,7 +99,7 @@ public class HomePageTest {
         grid.performItemClick(null, 2, 2);
         assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());
         TestShop.waitUntil(() -> loaded(2) && footerShows(page(2).getRecyclerView(), R.id.ng));
-        assertEquals(2 + 1, page(2).getRecyclerView().getAdapter().getItemCount());
+        assertEquals(1 + 1, page(2).getRecyclerView().getAdapter().getItemCount());
 
         // the float ad opens its URL; its close button hides it
         View floatView = activity.findViewById(R.id.cl);

@@ -12,13 +12,12 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.adapter.holder.FooterViewHolder;
 import com.evvavel.shoppingguide.model.NormGoodsBean;
-import com.evvavel.shoppingguide.util.common.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品页的列表：商品（点击打开链接），最后一行是 FooterViewHolder
+ * 商品（点击打开链接），最后一行是 FooterViewHolder
  */
 public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,11 +61,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == 1) {
             return new FooterViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_footer, parent, false), activity);
         }
-        TextView textView = new TextView(activity);
-        int padding = DimenUtil.dp2px(8.0);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setLines(3);
-        return new RecyclerView.ViewHolder(textView) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false)) {
         };
     }
 

@@ -20,21 +20,19 @@ import java.util.Map;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * 商品页的 presenter：按页请求一个标签的商品，底部显示加载中/已全部加载/加载异常
+ * 商品页：按页加载，底部到达时加载下一页，空页即到底
  */
 public class GoodsListPresenter {
 
-    // 精选的商品以 HomePickGoods 返回
     public static final String PICK_ROUTE = "home/pick";
 
     private GoodsListPageView view;
     private String route;
     private GoodsListAdapter adapter;
-    private int page;// 已加载的页码
+    private int page;
 
     public GoodsListPresenter(GoodsListPageView view, String route) {
         this.view = view;
@@ -44,24 +42,27 @@ public class GoodsListPresenter {
     public void initList() {
         final GridLayoutManager layoutManager = view.getGridLayoutManager();
         adapter = new GoodsListAdapter(view.getHostActivity());
-        // 底部占满一行
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return position == adapter.getItemCount() - 1 ? layoutManager.getSpanCount() : 1;
             }
         });
-        RecyclerView recyclerView = view.getRecyclerView();
-        recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(adapter);
-        // 底部可见时加载下一页（加载中、已全部加载时不加载）
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().setAdapter(adapter);
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int state = adapter.getFooterState();
-                if ((state == 1 || state == 4)
-                        && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
-                    loadPage(page + 1);
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
+                    // 布局过程中也会回调，列表的更新放到之后
+                    recyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            int state = adapter.getFooterState();// 1 可加载更多，4 加载异常
+                            if (state == 1 || state == 4) {
+                                loadPage(page + 1);
+                            }
+                        }
+                    });
                 }
             }
         });
@@ -85,25 +86,16 @@ public class GoodsListPresenter {
         params.put("page", next);
         Map<String, String> query = ApiParams.build(params, view.getHostActivity());
         ApiClient api = ApiClient.create("http://api.shop.example/");
-        Observable<List<NormGoodsBean>> goods = PICK_ROUTE.equals(route)
-                ? api.getHomePick(query).map(new Func1<HomeResponse<HomePickGoods>, List<NormGoodsBean>>() {
-                    @Override
-                    public List<NormGoodsBean> call(HomeResponse<HomePickGoods> response) {
-                        return response.getData().getList();
-                    }
-                })
-                : api.getTabGoods(query).map(new Func1<HomeResponse<List<NormGoodsBean>>, List<NormGoodsBean>>() {
-                    @Override
-                    public List<NormGoodsBean> call(HomeResponse<List<NormGoodsBean>> response) {
-                        return response.getData();
-                    }
-                });
-        goods.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<NormGoodsBean>>() {
+        // 精选返回 HomePickGoods，其他 tab 返回商品列表
+        Observable<? extends HomeResponse<?>> goods = PICK_ROUTE.equals(route) ? api.getHomePick(query) : api.getTabGoods(query);
+        goods.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeResponse<?>>() {
             @Override
-            public void call(List<NormGoodsBean> list) {
+            @SuppressWarnings("unchecked")
+            public void call(HomeResponse<?> response) {
+                Object data = response.getData();
+                List<NormGoodsBean> list = data instanceof HomePickGoods ? ((HomePickGoods) data).getList() : (List<NormGoodsBean>) data;
                 page = next;
                 adapter.setData(list, next > 1);
-                // 空页表示已到底
                 adapter.setFooterState(list.isEmpty() ? 2 : 1);
                 view.getRefreshLayout().setRefreshing(false);
             }
@@ -112,7 +104,7 @@ public class GoodsListPresenter {
             public void call(Throwable throwable) {
                 adapter.setFooterState(4);
                 view.getRefreshLayout().setRefreshing(false);
-                LogUtil.error("GoodsListPresenter_call---HTTP_ERROR->" + route + " " + throwable);
+                LogUtil.error("GoodsListPresenter---HTTP_ERROR->" + throwable);
             }
         });
     }

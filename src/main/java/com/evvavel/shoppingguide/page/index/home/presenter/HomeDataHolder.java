@@ -45,15 +45,14 @@ public class HomeDataHolder {
     private ApiClient api = ApiClient.create("http://api.shop.example/");
 
     // 各 tab 的商品页，第一个是精选
-    private final List<GoodsListFragment> pages = new ArrayList<>();
-    private FragmentPagerAdapter pagerAdapter;
+    private List<GoodsListFragment> pages = new ArrayList<>();
 
     private String floatUrl;
 
-    private final Action1<Throwable> logError = new Action1<Throwable>() {
+    private Action1<Throwable> logError = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
-            LogUtil.error("HomeDataHolder_call---HTTP_ERROR->" + throwable);
+            LogUtil.error("HomeDataHolder---HTTP_ERROR->" + throwable);
         }
     };
 
@@ -62,9 +61,8 @@ public class HomeDataHolder {
     }
 
     public void setupViews() {
-        pages.add(GoodsListFragment.newInstance(GoodsListPresenter.PICK_ROUTE, "pick",
-                view.getHostActivity().getString(R.string.home_pick)));
-        pagerAdapter = new FragmentPagerAdapter(view.getFragment().getChildFragmentManager()) {
+        pages.add(GoodsListFragment.newInstance(GoodsListPresenter.PICK_ROUTE, "pick", view.getHostActivity().getString(R.string.home_pick)));
+        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragment().getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return pages.get(position);
@@ -79,11 +77,9 @@ public class HomeDataHolder {
             public CharSequence getPageTitle(int position) {
                 return pages.get(position).getTabName();
             }
-        };
-        view.getViewPager().setAdapter(pagerAdapter);
+        });
         view.getTabLayout().setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        // 加载失败时重新加载
         view.getErrorReloadLayout().findViewById(R.id.aj).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +87,7 @@ public class HomeDataHolder {
             }
         });
 
-        // 浮窗：不加载网络图片，用颜色占位；点击打开链接，关闭按钮隐藏浮窗
+        // 浮窗不加载图片，用颜色占位
         view.getFloatImageView().setBackgroundResource(R.color.bm);
         view.getFloatView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,9 +103,7 @@ public class HomeDataHolder {
         });
     }
 
-    /**
-     * 加载首页 tab，精选之后每个 tab 一个商品页
-     */
+    // 首页 tab：精选之后每个 tab 一个商品页
     public void refreshTabs() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         request(api.getHomeTabs(query("home/tabs")), new Action1<HomeResponse<List<HomeTabBean>>>() {
@@ -118,10 +112,10 @@ public class HomeDataHolder {
                 for (HomeTabBean tab : response.getData()) {
                     pages.add(GoodsListFragment.newInstance("home/goods", tab.getKey(), tab.getName()));
                 }
-                pagerAdapter.notifyDataSetChanged();
+                view.getViewPager().getAdapter().notifyDataSetChanged();
                 TabLayout tabLayout = view.getTabLayout();
                 tabLayout.setupWithViewPager(view.getViewPager());
-                // 精选由左边固定的标签显示，标签栏里不再显示
+                // 精选在左边固定显示
                 ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
             }
         }, new Action1<Throwable>() {
@@ -133,9 +127,6 @@ public class HomeDataHolder {
         });
     }
 
-    /**
-     * 加载搜索热词，搜索栏显示指定的热词
-     */
     public void loadData() {
         request(api.getHomeHotWords(query("home/hot-words")), new Action1<HomeResponse<List<Goods_Search_Hot_New>>>() {
             @Override
@@ -159,9 +150,6 @@ public class HomeDataHolder {
         }, logError);
     }
 
-    /**
-     * 排序面板：每个 tab 一格
-     */
     public void initGridData() {
         List<String> names = new ArrayList<>();
         for (GoodsListFragment page : pages) {
@@ -183,7 +171,7 @@ public class HomeDataHolder {
         return pages.get(position);
     }
 
-    // 指定的热词（assign 为 1），没有时是空词
+    // 指定的热词（assign 为 1）
     private Goods_Search_Hot_New hotWord() {
         Goods_Search_Hot_New word = new Goods_Search_Hot_New();
         for (Goods_Search_Hot_New item : hotSearchList) {
