@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.TestShop;
-import com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
 import com.evvavel.shoppingguide.page.index.home.presenter.HomeDataHolder;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,14 +84,16 @@ public class CategoryPageTest {
     }
 
     @Test
-    public void searchBarShowsTheHotWordAndStartsAWebSearch() {
-        HomeDataHolder.hotSearchList.add(new Gson().fromJson("{\"name\":\"羽绒服\",\"assign\":1}", Goods_Search_Hot_New.class));
-        IndexActivity activity = TestShop.open(1);
-        assertEquals("羽绒服", ((TextView) categoryPage(activity).findViewById(R.id.a4q)).getText().toString());
+    public void searchBarShowsTheHomePagesHotWordAndStartsAWebSearch() throws Exception {
+        IndexActivity activity = TestShop.open(0);
+        TestShop.waitUntil(() -> !HomeDataHolder.hotSearchList.isEmpty());
+        ((ViewGroup) activity.findViewById(R.id.index_tabs)).getChildAt(1).performClick();
+        TestShop.idle();
+        assertEquals("连衣裙", ((TextView) categoryPage(activity).findViewById(R.id.a4q)).getText().toString());
         categoryPage(activity).findViewById(R.id.sm).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
-        assertEquals("羽绒服", search.getStringExtra(SearchManager.QUERY));
+        assertEquals("连衣裙", search.getStringExtra(SearchManager.QUERY));
     }
 
     private static void waitForPage(final IndexActivity activity, List<String> texts, int rows) throws Exception {
