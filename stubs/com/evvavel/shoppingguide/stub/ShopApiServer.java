@@ -3,9 +3,11 @@
 // registers its routes in its own block below; an unknown route answers 404, a bad parameter 400.
 package com.evvavel.shoppingguide.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +18,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -106,11 +109,7 @@ public class ShopApiServer {
             if (list == null || page < 1) {
                 throw new BadRequest("bad tab or page");
             }
-            com.google.gson.JsonArray slice = new com.google.gson.JsonArray();
-            for (int i = page * 4 - 4; i < Math.min(page * 4, list.getAsJsonArray().size()); i++) {
-                slice.add(list.getAsJsonArray().get(i));
-            }
-            return ok(slice);
+            return ok(slice(list.getAsJsonArray(), page, 4));
         };
         routes.put("home/goods", goods);
         // 精选（tab=pick）：{"saving":..., "list":[...]}
@@ -144,7 +143,7 @@ public class ShopApiServer {
                 if (round.get("round").getAsString().equals(key)) {
                     JsonObject body = new JsonObject();
                     body.addProperty("is_started", round.get("status").getAsInt() < 2 ? 1 : 0);
-                    body.add("list", round.has("goods") ? round.get("goods") : new com.google.gson.JsonArray());
+                    body.add("list", round.has("goods") ? round.get("goods") : new JsonArray());
                     return ok(body);
                 }
             }
@@ -169,12 +168,7 @@ public class ShopApiServer {
             int page = intParam(params, "page");
             for (JsonElement tab : data.getAsJsonObject("nine").getAsJsonArray("tabs")) {
                 if (page > 0 && tab.getAsJsonObject().get("key").getAsString().equals(key)) {
-                    com.google.gson.JsonArray goods = tab.getAsJsonObject().getAsJsonArray("goods");
-                    com.google.gson.JsonArray slice = new com.google.gson.JsonArray();
-                    for (int i = (page - 1) * 6; i < Math.min(page * 6, goods.size()); i++) {
-                        slice.add(goods.get(i));
-                    }
-                    return ok(slice);
+                    return ok(slice(tab.getAsJsonObject().getAsJsonArray("goods"), page, 6));
                 }
             }
             throw new BadRequest("bad tab or page");
@@ -185,8 +179,8 @@ public class ShopApiServer {
 
     // 网页地址取数据文件 editor.url，相对地址指向本服务器（如 editor.html）
     private void registerEditor() {
-        routes.put("editor/page-url", (params, data) -> ok(new com.google.gson.JsonPrimitive(
-                java.net.URI.create(baseUrl()).resolve(data.getAsJsonObject("editor").get("url").getAsString()).toString())));
+        routes.put("editor/page-url", (params, data) -> ok(new JsonPrimitive(
+                URI.create(baseUrl()).resolve(data.getAsJsonObject("editor").get("url").getAsString()).toString())));
     }
 
     /** 小编说网页：stubs/editor.html */
@@ -202,14 +196,14 @@ public class ShopApiServer {
     // ---- 收藏 ----
 
     // 每个用户的收藏：首次用到时从数据文件复制，删除的就不再回来
-    private final Map<String, com.google.gson.JsonArray> favorites = new HashMap<>();
+    private final Map<String, JsonArray> favorites = new HashMap<>();
 
     private void registerFavorite() {
         Route list = (params, data) -> {
             String user = param(params, "user");
             if (!favorites.containsKey(user)) {
                 JsonElement saved = data.getAsJsonObject("favorite").get(user);
-                favorites.put(user, saved == null ? new com.google.gson.JsonArray() : saved.getAsJsonArray().deepCopy());
+                favorites.put(user, saved == null ? new JsonArray() : saved.getAsJsonArray().deepCopy());
             }
             return ok(favorites.get(user));
         };
@@ -224,7 +218,7 @@ public class ShopApiServer {
             } catch (NumberFormatException e) {
                 throw new BadRequest("bad ids");
             }
-            com.google.gson.JsonArray goods = list.answer(params, data).getAsJsonObject().getAsJsonArray("data");
+            JsonArray goods = list.answer(params, data).getAsJsonObject().getAsJsonArray("data");
             for (int i = goods.size() - 1; i >= 0; i--) {
                 if (ids.contains(goods.get(i).getAsJsonObject().get("id").getAsInt())) {
                     goods.remove(i);
@@ -241,7 +235,7 @@ public class ShopApiServer {
         routes.put("user/saving", (params, data) -> {
             JsonElement saving = data.getAsJsonObject("personal").getAsJsonObject("savings").get(param(params, "user"));
             JsonObject payload = new JsonObject();
-            payload.add("total_saving", saving == null ? new com.google.gson.JsonArray() : saving);
+            payload.add("total_saving", saving == null ? new JsonArray() : saving);
             return ok(payload);
         });
         // 应用配置：网页地址、下载地址
@@ -270,6 +264,15 @@ public class ShopApiServer {
         body.addProperty("status", 1);
         body.add("data", payload);
         return body;
+    }
+
+    /** 第 page 页（从 1 起），每页 size 个；超出后是空页 */
+    static JsonArray slice(JsonArray list, int page, int size) {
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, list.size()); i++) {
+            slice.add(list.get(i));
+        }
+        return slice;
     }
 
     static String param(Map<String, String> params, String name) throws BadRequest {

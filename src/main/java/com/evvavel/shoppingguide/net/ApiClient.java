@@ -1,7 +1,21 @@
 package com.evvavel.shoppingguide.net;
 
+import com.evvavel.shoppingguide.model.NormGoodsBean;
+import com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.evvavel.shoppingguide.page.favorite.ResponseCollect;
 import com.evvavel.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.evvavel.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.evvavel.shoppingguide.page.index.ddq.bean.DdqRoundsBean;
+import com.evvavel.shoppingguide.page.index.editor.bean.ResponseEditorPage;
+import com.evvavel.shoppingguide.page.index.home.bean.HomeFloatBean;
+import com.evvavel.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
+import com.evvavel.shoppingguide.page.index.home.bean.ResponseGetCouponTimes;
+import com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData;
+import com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppConfig;
+import com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppVersion;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Retrofit;
@@ -34,52 +48,52 @@ public interface ApiClient {
 
     // 首页
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New>>> getHomeHotWords(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHomeHotWords(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean>>> getHomeTabs(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<HomeTabBean>>> getHomeTabs(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<com.evvavel.shoppingguide.page.index.home.bean.HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
 
     // 商品页（9块9 也用）：参数 tab、page
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<java.util.List<com.evvavel.shoppingguide.model.NormGoodsBean>>> getTabGoods(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<NormGoodsBean>>> getTabGoods(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.HomeResponse<com.evvavel.shoppingguide.page.index.home.bean.HomePickGoods>> getHomePick(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<HomePickGoods>> getHomePick(@QueryMap(encoded = true) Map<String, String> params);
 
     // 咚咚抢
     // ddq/rounds 当天的场次，ddq/goods 一场的商品
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse<com.evvavel.shoppingguide.page.index.ddq.bean.DdqRoundsBean>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<DdqRoundsBean>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse<com.evvavel.shoppingguide.page.index.ddq.bean.DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 
     // 九块九
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData> getNineData(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseNineData> getNineData(@QueryMap(encoded = true) Map<String, String> params);
 
     // 小编说
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.editor.bean.ResponseEditorPage> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseEditorPage> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 
     // 收藏
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.favorite.ResponseCollect> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseCollect> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.favorite.ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 
     // 个人中心
     // user/saving（需要 user）、app/config、app/latest-version
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.home.bean.ResponseGetCouponTimes> getSavings(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseGetCouponTimes> getSavings(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppConfig> getAppConfig(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseAppConfig> getAppConfig(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("api")
-    Observable<com.evvavel.shoppingguide.page.index.personal.bean.ResponseAppVersion> getLatestVersion(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseAppVersion> getLatestVersion(@QueryMap(encoded = true) Map<String, String> params);
 }

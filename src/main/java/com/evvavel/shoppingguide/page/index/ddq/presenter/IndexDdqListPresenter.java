@@ -7,7 +7,7 @@ import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.ddq.IndexDdqListView;
 import com.evvavel.shoppingguide.page.index.ddq.adapter.DdqGoodsAdapter;
 import com.evvavel.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
-import com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse;
+import com.evvavel.shoppingguide.net.ApiResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,9 +47,9 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiParams.encode("ddq/goods"));
         params.put("round", ApiParams.encode(view.getRoundBean().getRound()));
-        ApiClient.create("http://api.shop.example/").getDdqGoods(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<DdqResponse<DdqNewDataBean>>() {
+        ApiClient.create("http://api.shop.example/").getDdqGoods(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<DdqNewDataBean>>() {
             @Override
-            public void call(DdqResponse<DdqNewDataBean> response) {
+            public void call(ApiResponse<DdqNewDataBean> response) {
                 if (view.getRecyclerView() == null) {
                     return;// 页面已移出 ViewPager
                 }

@@ -15,7 +15,7 @@ import com.evvavel.shoppingguide.net.ApiClient;
 import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.ddq.IndexDdqHostView;
 import com.evvavel.shoppingguide.page.index.ddq.IndexDdqNewListFragment;
-import com.evvavel.shoppingguide.page.index.ddq.bean.DdqResponse;
+import com.evvavel.shoppingguide.net.ApiResponse;
 import com.evvavel.shoppingguide.page.index.ddq.bean.DdqRoundsBean;
 import com.evvavel.shoppingguide.setting.rush.RushStatus;
 import com.evvavel.shoppingguide.ui.widget.HackyViewPager;
@@ -48,9 +48,9 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
         view.getIndicatorContainer().setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiParams.encode("ddq/rounds"));
-        ApiClient.create("http://api.shop.example/").getDdqRounds(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<DdqResponse<DdqRoundsBean>>() {
+        ApiClient.create("http://api.shop.example/").getDdqRounds(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<DdqRoundsBean>>() {
             @Override
-            public void call(DdqResponse<DdqRoundsBean> response) {
+            public void call(ApiResponse<DdqRoundsBean> response) {
                 view.getIndicatorContainer().setVisibility(View.GONE);
                 RushStatus.setRushType(response.getData().getRush_type());
                 setRounds(response.getData().getRounds(), response.getData().getCurrent_round());

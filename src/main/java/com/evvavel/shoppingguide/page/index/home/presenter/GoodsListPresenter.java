@@ -10,7 +10,7 @@ import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.home.GoodsListPageView;
 import com.evvavel.shoppingguide.page.index.home.adapter.GoodsListAdapter;
 import com.evvavel.shoppingguide.page.index.home.bean.HomePickGoods;
-import com.evvavel.shoppingguide.page.index.home.bean.HomeResponse;
+import com.evvavel.shoppingguide.net.ApiResponse;
 import com.evvavel.shoppingguide.util.common.LogUtil;
 
 import java.util.HashMap;
@@ -87,11 +87,11 @@ public class GoodsListPresenter {
         Map<String, String> query = ApiParams.build(params, view.getHostActivity());
         ApiClient api = ApiClient.create("http://api.shop.example/");
         // 精选返回 HomePickGoods，其他 tab 返回商品列表
-        Observable<? extends HomeResponse<?>> goods = PICK_ROUTE.equals(route) ? api.getHomePick(query) : api.getTabGoods(query);
-        goods.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HomeResponse<?>>() {
+        Observable<? extends ApiResponse<?>> goods = PICK_ROUTE.equals(route) ? api.getHomePick(query) : api.getTabGoods(query);
+        goods.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<?>>() {
             @Override
             @SuppressWarnings("unchecked")
-            public void call(HomeResponse<?> response) {
+            public void call(ApiResponse<?> response) {
                 Object data = response.getData();
                 List<NormGoodsBean> list = data instanceof HomePickGoods ? ((HomePickGoods) data).getList() : (List<NormGoodsBean>) data;
                 page = next;

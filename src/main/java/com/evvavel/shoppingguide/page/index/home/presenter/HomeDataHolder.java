@@ -16,7 +16,7 @@ import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.home.GoodsListFragment;
 import com.evvavel.shoppingguide.page.index.home.HomeFragmentView;
 import com.evvavel.shoppingguide.page.index.home.bean.HomeFloatBean;
-import com.evvavel.shoppingguide.page.index.home.bean.HomeResponse;
+import com.evvavel.shoppingguide.net.ApiResponse;
 import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.evvavel.shoppingguide.util.common.LogUtil;
@@ -106,9 +106,9 @@ public class HomeDataHolder {
     // 首页 tab：精选之后每个 tab 一个商品页
     public void refreshTabs() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        request(api.getHomeTabs(query("home/tabs")), new Action1<HomeResponse<List<HomeTabBean>>>() {
+        request(api.getHomeTabs(query("home/tabs")), new Action1<ApiResponse<List<HomeTabBean>>>() {
             @Override
-            public void call(HomeResponse<List<HomeTabBean>> response) {
+            public void call(ApiResponse<List<HomeTabBean>> response) {
                 for (HomeTabBean tab : response.getData()) {
                     pages.add(GoodsListFragment.newInstance("home/goods", tab.getKey(), tab.getName()));
                 }
@@ -128,9 +128,9 @@ public class HomeDataHolder {
     }
 
     public void loadData() {
-        request(api.getHomeHotWords(query("home/hot-words")), new Action1<HomeResponse<List<Goods_Search_Hot_New>>>() {
+        request(api.getHomeHotWords(query("home/hot-words")), new Action1<ApiResponse<List<Goods_Search_Hot_New>>>() {
             @Override
-            public void call(HomeResponse<List<Goods_Search_Hot_New>> response) {
+            public void call(ApiResponse<List<Goods_Search_Hot_New>> response) {
                 hotSearchList = response.getData();
                 view.getSearchDescView().setText(hotWord().getName());
             }
@@ -138,9 +138,9 @@ public class HomeDataHolder {
     }
 
     public void loadFloatData() {
-        request(api.getHomeFloat(query("home/float")), new Action1<HomeResponse<HomeFloatBean>>() {
+        request(api.getHomeFloat(query("home/float")), new Action1<ApiResponse<HomeFloatBean>>() {
             @Override
-            public void call(HomeResponse<HomeFloatBean> response) {
+            public void call(ApiResponse<HomeFloatBean> response) {
                 if (response.getData() != null) {
                     floatUrl = response.getData().getUrl();
                     view.getFloatCloseLayout().setVisibility(View.VISIBLE);
