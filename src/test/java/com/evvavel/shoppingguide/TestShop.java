@@ -1,15 +1,23 @@
 package com.evvavel.shoppingguide;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
+import com.evvavel.shoppingguide.page.personal.login.UserLoginActivity;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,10 +37,27 @@ public class TestShop {
 
     /** Starts IndexActivity and presses the tab button at the given index (0 = home ... 6 = personal). */
     public static IndexActivity open(int tab) {
-        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.index_tabs)).getChildAt(tab).performClick();
+        return openController(tab).get();
+    }
+
+    public static ActivityController<IndexActivity> openController(int tab) {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        ((ViewGroup) controller.get().findViewById(R.id.index_tabs)).getChildAt(tab).performClick();
         idle();
-        return activity;
+        return controller;
+    }
+
+    /** Signs in as the user on the sign-in page that the activity started, which covers it meanwhile. */
+    public static void signIn(ActivityController<IndexActivity> controller, String user) {
+        Intent login = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+        controller.pause().stop();
+        Activity loginActivity = Robolectric.buildActivity(UserLoginActivity.class, login).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) loginActivity.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(user);
+        form.getChildAt(1).performClick();
+        assertTrue(loginActivity.isFinishing());
+        controller.restart().resume();
     }
 
     public static void idle() {

@@ -199,6 +199,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        btn_to_login.setOnClickListener(this);
 
 
         title = "";
@@ -243,6 +244,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ao:
+                startActivity(new Intent(getActivity(), UserLoginActivity.class));
+                break;
             default:
                 break;
         }

@@ -26,6 +26,7 @@ public abstract class BaseChildFragment extends Fragment {
     protected boolean isVisibleToUser;// 页面是否对用户可见
     protected boolean isPrepared;// 视图是否已准备好
     protected boolean isDataLoaded;// 数据是否已加载
+    private boolean isPaused;// 宿主 Activity 是否被其他页面盖住过
 
     @Override
     public void onAttach(Context context) {
@@ -62,6 +63,27 @@ public abstract class BaseChildFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         changeVisibility(!hidden);
+    }
+
+    /**
+     * 展示中的页面随宿主 Activity 恢复、暂停而可见、不可见（启动时的第一次恢复除外）
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isPaused && isVisibleToUser && rootView != null) {
+            onVisible();
+        }
+        isPaused = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isPaused = true;
+        if (isVisibleToUser && rootView != null) {
+            onInvisible();
+        }
     }
 
     private void changeVisibility(boolean visible) {

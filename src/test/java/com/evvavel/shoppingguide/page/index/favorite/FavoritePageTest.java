@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1241891.R;
@@ -25,7 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,22 +78,14 @@ public class FavoritePageTest {
     }
 
     @Test
-    public void signedOutOpensSignInThenListsAfterSigningIn() throws Exception {
-        final IndexActivity activity = TestShop.open(5);
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+    public void signedOutOpensSignInThenListsOnReturn() throws Exception {
+        ActivityController<IndexActivity> controller = TestShop.openController(5);
+        final IndexActivity activity = controller.get();
         assertTrue(find(activity, R.id.pb).isShown());
-
-        UserLoginActivity loginActivity = Robolectric.buildActivity(UserLoginActivity.class, login).setup().get();
-        ViewGroup form = (ViewGroup) ((ViewGroup) loginActivity.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("lily");
-        form.getChildAt(1).performClick();
-        assertTrue(loginActivity.isFinishing());
-
-        // 再次显示收藏页时刷新
-        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.index_tabs);
-        tabs.getChildAt(0).performClick();
-        tabs.getChildAt(5).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // 去登录 opens the sign-in page again
+        find(activity, R.id.ao).performClick();
+        TestShop.signIn(controller, "lily");
         TestShop.waitUntil(() -> titles(activity).size() == 4);
         assertTrue(!find(activity, R.id.pb).isShown());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +104,16 @@ public class PersonalPageTest {
         TestShop.idle();
         assertTrue(activity.findViewById(R.id.zh).isShown());
         assertFalse(activity.findViewById(R.id.a2e).isShown());
+    }
+
+    @Test
+    public void signingInFromThePageShowsNameAndSavingsOnReturn() throws Exception {
+        ActivityController<IndexActivity> controller = TestShop.openController(6);
+        activity = controller.get();
+        TestShop.signIn(controller, "alice");
+        TestShop.waitUntil(() -> text(R.id.a2e).equals("42.00"));
+        assertEquals("alice", text(R.id.a2f));
+        assertFalse(activity.findViewById(R.id.a2d).isShown());
     }
 
     @Test

@@ -70,26 +70,10 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     @Override
     public void loadData() {
         loadConfig(null);
-        if (!LoginHelper.isLoggedIn(view.getHostActivity())) {
-            return;
-        }
-        //累计省钱
-        Map<String, Object> params = new HashMap<>();
-        params.put("", ApiParams.encode("user/saving"));
-        ApiClient.create("http://api.shop.example/").getSavings(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseGetCouponTimes>() {
-            @Override
-            public void call(ResponseGetCouponTimes response) {
-                long total = 0;
-                for (ResponseGetCouponTimes.DataBean.TotalSavingBean bean : response.getData().getTotal_saving()) {
-                    total += bean.getCoupon_num();
-                }
-                view.getSaveMoneyValueText().setText(String.format(Locale.US, "%.2f", (double) total));
-            }
-        }, onError);
     }
 
     /**
-     * 取应用配置（取过则直接用），按配置显示旧版或新版的检查更新行，再执行 next
+     * 取应用配置（取过则直接用），再执行 next
      */
     private void loadConfig(final Action1<ResponseAppConfig.DataBean> next) {
         if (config != null) {
@@ -117,6 +101,22 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         view.getUserNameText().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         view.getLoginRegisterText().setVisibility(loggedIn ? View.GONE : View.VISIBLE);
         view.getSaveMoneyBaseLayout().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        if (!loggedIn) {
+            return;
+        }
+        //累计省钱
+        Map<String, Object> params = new HashMap<>();
+        params.put("", ApiParams.encode("user/saving"));
+        ApiClient.create("http://api.shop.example/").getSavings(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseGetCouponTimes>() {
+            @Override
+            public void call(ResponseGetCouponTimes response) {
+                long total = 0;
+                for (ResponseGetCouponTimes.DataBean.TotalSavingBean bean : response.getData().getTotal_saving()) {
+                    total += bean.getCoupon_num();
+                }
+                view.getSaveMoneyValueText().setText(String.format(Locale.US, "%.2f", (double) total));
+            }
+        }, onError);
     }
 
     /**
