@@ -1,21 +1,26 @@
 // Stand-in for the SwipeToLoadLayout library (not served by the registry): a pull-to-refresh
-// layout around one content view. A downward drag past the touch slop that begins while the
-// content is at its top (and refresh is enabled) sets it refreshing and calls onRefresh() once.
+// layout around one content view. A downward drag that begins while nothing under the finger can
+// scroll up, released past the trigger distance while refresh is enabled, sets it refreshing and
+// calls onRefresh() once.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SwipeToLoadLayout extends FrameLayout {
     private final int touchSlop;
+    private final int triggerDistance;
     private OnRefreshListener onRefreshListener;
     private OnTouchListener onTouchListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
     private boolean atTop;
+    private boolean dragging;
     private float downY;
 
     public SwipeToLoadLayout(Context context) {
@@ -25,6 +30,7 @@ public class SwipeToLoadLayout extends FrameLayout {
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerDistance = (int) (64 * context.getResources().getDisplayMetrics().density);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -70,16 +76,46 @@ public class SwipeToLoadLayout extends FrameLayout {
         return true;
     }
 
-    // 按下时内容在顶部，向下拖过 touchSlop 时若可刷新则开始刷新
+    // 按下时内容在顶部，向下拖过 touchSlop 后拦截；拖过触发距离松手时若可刷新则开始刷新
     private boolean pulled(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = ev.getY();
-            atTop = getChildCount() > 0 && !getChildAt(0).canScrollVertically(-1);
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && atTop
-                && ev.getY() - downY > touchSlop && refreshEnabled && !refreshing) {
-            atTop = false;
-            setRefreshing(true);
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                atTop = getChildCount() > 0 && !canScrollUp(getChildAt(0), ev.getX() - getChildAt(0).getLeft(), downY - getChildAt(0).getTop());
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                dragging |= atTop && ev.getY() - downY > touchSlop;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (dragging && ev.getY() - downY > triggerDistance && refreshEnabled) {
+                    setRefreshing(true);
+                }
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+        }
+        return dragging;
+    }
+
+    // 触点 (x, y) 下的视图（含子视图）是否还能向上滚动
+    private static boolean canScrollUp(View view, float x, float y) {
+        if (view.canScrollVertically(-1)) {
             return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (child.getVisibility() == VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth()
+                        && cy < child.getHeight() && canScrollUp(child, cx, cy)) {
+                    return true;
+                }
+            }
         }
         return false;
     }

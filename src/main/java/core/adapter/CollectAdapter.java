@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 收藏列表的适配器（收藏页的会话补全）：空布局、收藏的商品、底部（不加载更多）
+ * 收藏列表的适配器：收藏的商品、空布局（有商品时高度为 0，放在商品之后，列表才能报告到顶）、底部（不加载更多）
  */
 public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,7 +79,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == data.size()) {
             return TYPE_EMPTY;
         }
         return position > data.size() ? TYPE_FOOTER : TYPE_GOODS;
@@ -101,7 +101,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof EmptyNormalVH) {
             ((EmptyNormalVH) holder).updateEmptyState(data, activity.getString(R.string.collect_empty));
         } else if (holder instanceof GoodsViewHolder) {
-            ((GoodsViewHolder) holder).bind(data.get(position - 1));
+            ((GoodsViewHolder) holder).bind(data.get(position));
         }
     }
 

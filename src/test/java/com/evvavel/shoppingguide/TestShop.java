@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -58,6 +61,14 @@ public class TestShop {
         form.getChildAt(1).performClick();
         assertTrue(loginActivity.isFinishing());
         controller.restart().resume();
+    }
+
+    /** Pulls down on the view from near its top, past the refresh distance, and lets go. */
+    public static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
     }
 
     public static void idle() {

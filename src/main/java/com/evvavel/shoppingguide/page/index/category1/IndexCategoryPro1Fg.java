@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.evvavel.shoppingguide.net.ApiClient;
@@ -74,6 +75,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
 
     static FragmentActivity activity;
+    private SwipeToLoadLayout swipeToLoadLayout;
     Goods_Search_Hot_New hotSearchWord;
 
     static CategoryLevel2FgAdapter adapter;
@@ -161,6 +163,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             @Override
             public void call(ResponseCategoryPro pro) {
                 LogUtil.debug("IndexCategoryProFragment--call---->" + pro.getStatus());
+                swipeToLoadLayout.setRefreshing(false);
                 if (null != pro) {
                     List<ResponseCategoryPro.DataBean> listHome = pro.getData();
                     List<CategoryLevel1> categoryLevel1s = new ArrayList<>();
@@ -239,6 +242,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                swipeToLoadLayout.setRefreshing(false);
                 showErrorReload();
                 LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
                 LogUtil.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
@@ -334,6 +338,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         rootView = inflater.inflate(R.layout.bg, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.y_);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a6t);
+        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
+        swipeToLoadLayout.setOnRefreshListener(this);
         activity = getActivity();
         isPrepared = true;
         lazyLoad();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.TestShop;
 import com.evvavel.shoppingguide.page.index.IndexActivity;
@@ -67,6 +68,12 @@ public class CategoryPageTest {
         waitForPage(activity, Arrays.asList("数码"), 2); // title, banner, no entries
         assertTrue(((Checkable) tabs.getChildAt(2)).isChecked());
         assertFalse(((Checkable) tabs.getChildAt(1)).isChecked());
+        // settled on a lower category, a pull pages back rather than refreshing
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(2, false);
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) categoryPage(activity).findViewById(R.id.y1);
+        TestShop.pull(swipe);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -81,6 +88,13 @@ public class CategoryPageTest {
         page.findViewById(R.id.aj).performClick();
         waitForPage(activity, Arrays.asList("女装", "连衣裙", "T恤", "半身裙"), 5);
         assertFalse(page.findViewById(R.id.n2).isShown());
+        // a pull loads the categories again and ends refreshing
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) page.findViewById(R.id.y1);
+        TestShop.pull(swipe);
+        assertTrue(swipe.isRefreshing());
+        assertFalse(page.findViewById(R.id.mh).isShown());
+        waitForPage(activity, Arrays.asList("女装", "连衣裙", "T恤", "半身裙"), 5);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -143,5 +143,9 @@ public class FavoritePageTest {
         server.clearFailures();
         find(activity, R.id.aj).performClick();
         TestShop.waitUntil(() -> titles(activity).size() == 4 && !find(activity, R.id.n2).isShown());
+        // a pull with goods listed loads them again
+        server.failRoute("collect/list");
+        TestShop.pull(find(activity, R.id.y1));
+        TestShop.waitUntil(() -> find(activity, R.id.n2).isShown());
     }
 }

@@ -100,6 +100,10 @@ public class HomePageTest {
         assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());
         TestShop.waitUntil(() -> loaded(2) && footerShows(page(2).getRecyclerView(), R.id.ng));
         assertEquals(1 + 1, page(2).getRecyclerView().getAdapter().getItemCount());
+        // a pull on this one-screen tab loads it again and the footer again reaches its end state
+        TestShop.pull(page(2).getRefreshLayout());
+        assertTrue(page(2).getRefreshLayout().isRefreshing());
+        TestShop.waitUntil(() -> !page(2).getRefreshLayout().isRefreshing() && footerShows(page(2).getRecyclerView(), R.id.ng));
 
         // the float ad opens its URL; its close button hides it
         View floatView = activity.findViewById(R.id.cl);

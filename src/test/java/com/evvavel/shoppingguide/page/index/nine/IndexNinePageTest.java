@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -126,9 +124,7 @@ public class IndexNinePageTest {
         openNine();
         final SwipeToLoadLayout swipe = (SwipeToLoadLayout) view(R.id.y1);
         PagerAdapter before = pager.getAdapter();
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        TestShop.pull(swipe);
         assertTrue(swipe.isRefreshing());
         TestShop.waitUntil(() -> !swipe.isRefreshing());
         assertNotSame(before, pager.getAdapter());

@@ -35,6 +35,12 @@ public class VerticalViewPager extends ViewPager {
         return ev;
     }
 
+    // 竖向翻页：能否向上、向下翻即能否竖向滚动
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return super.canScrollHorizontally(direction);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));

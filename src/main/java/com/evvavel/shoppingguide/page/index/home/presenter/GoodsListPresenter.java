@@ -52,18 +52,8 @@ public class GoodsListPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
-                    // 布局过程中也会回调，列表的更新放到之后
-                    recyclerView.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            int state = adapter.getFooterState();// 1 可加载更多，4 加载异常
-                            if (state == 1 || state == 4) {
-                                loadPage(page + 1);
-                            }
-                        }
-                    });
-                }
+                // 布局过程中也会回调，列表的更新放到之后
+                recyclerView.post(loadMoreAtEnd);
             }
         });
         view.getRefreshLayout().setOnRefreshListener(new OnRefreshListener() {
@@ -73,6 +63,20 @@ public class GoodsListPresenter {
             }
         });
     }
+
+    /**
+     * 底部可见且可加载更多（或加载异常）时加载下一页
+     */
+    private final Runnable loadMoreAtEnd = new Runnable() {
+        @Override
+        public void run() {
+            int state = adapter.getFooterState();// 1 可加载更多，4 加载异常
+            if (view.getGridLayoutManager().findLastVisibleItemPosition() == adapter.getItemCount() - 1
+                    && (state == 1 || state == 4)) {
+                loadPage(page + 1);
+            }
+        }
+    };
 
     public void refresh() {
         loadPage(1);
@@ -98,6 +102,8 @@ public class GoodsListPresenter {
                 adapter.setData(list, next > 1);
                 adapter.setFooterState(list.isEmpty() ? 2 : 1);
                 view.getRefreshLayout().setRefreshing(false);
+                // 行不变时不回调 onScrolled：布局之后（post 排在布局之后）再检查一次底部
+                view.getRecyclerView().post(loadMoreAtEnd);
             }
         }, new Action1<Throwable>() {
             @Override
