@@ -70,13 +70,13 @@ public class IndexActivityStart {
     }
 
     private static void print(View view) {
-        if (!view.isShown() || view.getHeight() == 0) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        } else if (view instanceof WebView) {
+        // Robolectric gives a WebView no size: its address is printed before the size check
+        if (view instanceof WebView && view.isShown()) {
             System.out.println("web: " + ((WebView) view).getUrl());
+        } else if (!view.isShown() || view.getHeight() == 0) {
+            return;
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));

@@ -66,15 +66,13 @@ public class CategoryLevel2Fg extends Fragment {
                 if (name != null) {
                     name.setText(item.getTitle());
                 }
-                if (item.getItem_type() == 1) {
-                    // 子栏目：打开它的链接
-                    holder.itemView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getJump_value())));
-                        }
-                    });
-                }
+                // 标题、广告图、子栏目：打开它的链接
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getJump_value())));
+                    }
+                });
             }
 
             @Override

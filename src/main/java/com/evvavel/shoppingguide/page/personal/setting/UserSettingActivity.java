@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app1241891.R;
+
 /**
  * 设置页（本工程之外的页面，这里只是一个普通的页面）
  */
@@ -13,7 +15,7 @@ public class UserSettingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
-        title.setText("设置");
+        title.setText(R.string.personal_setting);
         setContentView(title);
     }
 }

@@ -54,6 +54,9 @@ public class CategoryPageTest {
         ViewPager pager = (ViewPager) categoryPage(activity).findViewById(R.id.a6t);
         waitForPage(activity, Arrays.asList("女装", "连衣裙", "T恤", "半身裙"), 5); // title, banner, 3 entries
         assertEquals(Arrays.asList("女装", "美食", "数码"), texts(tabs, new ArrayList<String>()));
+        // the title row opens the category's link
+        shownPage(activity).getChildAt(0).performClick();
+        assertEquals("https://m.shop.example/category/1", shadowOf(activity).getNextStartedActivity().getDataString());
 
         tabs.getChildAt(1).performClick();
         waitForPage(activity, Arrays.asList("美食", "零食", "茶叶"), 3); // no banner

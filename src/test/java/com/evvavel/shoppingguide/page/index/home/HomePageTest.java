@@ -146,6 +146,14 @@ public class HomePageTest {
         activity.findViewById(R.id.aj).performClick();
         TestShop.waitUntil(() -> IndexHomeFragment.viewPager.getAdapter().getCount() == 4);
         assertFalse(error.isShown());
+        // loading the tabs again replaces their pages: one page per tab, and they load
+        GoodsListFragment before = page(1);
+        IndexHomeFragment.refreshTabs();
+        TestShop.waitUntil(() -> page(1) != before);
+        assertEquals(4, IndexHomeFragment.viewPager.getAdapter().getCount());
+        assertEquals(4, ((TabLayout) activity.findViewById(R.id.c3)).getTabCount());
+        IndexHomeFragment.viewPager.setCurrentItem(1);
+        TestShop.waitUntil(() -> loaded(1));
         // pulling down loads the pick page again
         page(0).getRefreshLayout().setRefreshing(true);
         TestShop.waitUntil(() -> loaded(0));

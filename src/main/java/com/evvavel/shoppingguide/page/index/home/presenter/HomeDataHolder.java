@@ -73,6 +73,18 @@ public class HomeDataHolder {
                 return pages.size();
             }
 
+            // 页面换了 id 也换：换掉的 tab 页不再复用
+            @Override
+            public long getItemId(int position) {
+                return pages.get(position).hashCode();
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                int position = pages.indexOf(object);
+                return position < 0 ? POSITION_NONE : position;
+            }
+
             @Override
             public CharSequence getPageTitle(int position) {
                 return pages.get(position).getTabName();
@@ -109,6 +121,8 @@ public class HomeDataHolder {
         request(api.getHomeTabs(query("home/tabs")), new Action1<ApiResponse<List<HomeTabBean>>>() {
             @Override
             public void call(ApiResponse<List<HomeTabBean>> response) {
+                // 再次刷新时换掉精选之后的旧 tab 页
+                pages.subList(1, pages.size()).clear();
                 for (HomeTabBean tab : response.getData()) {
                     pages.add(GoodsListFragment.newInstance("home/goods", tab.getKey(), tab.getName()));
                 }
