@@ -2,6 +2,7 @@ package com.evvavel.shoppingguide.page.index.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +27,7 @@ public class EditorPageTest {
 
     private ShopApiServer server;
     private IndexActivity activity;
+    private ActivityController<IndexActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -37,7 +40,8 @@ public class EditorPageTest {
     }
 
     private ShadowWebView openPage() throws Exception {
-        activity = TestShop.open(4);
+        controller = TestShop.openController(4);
+        activity = controller.get();
         final ShadowWebView web = shadowOf(IndexEditorSayFragment.webView);
         TestShop.waitUntil(() -> web.getLastLoadedUrl() != null || errorBlock() == View.VISIBLE);
         return web;
@@ -62,6 +66,10 @@ public class EditorPageTest {
         TestShop.pull(swipe);
         assertEquals(1, web.getReloadInvocations());
         assertFalse(swipe.isRefreshing());
+        // the web view pauses with the app
+        assertFalse(web.wasOnPauseCalled());
+        controller.pause();
+        assertTrue(web.wasOnPauseCalled());
     }
 
     @Test
