@@ -81,7 +81,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                atTop = getChildCount() > 0 && !canScrollUp(getChildAt(0), ev.getX() - getChildAt(0).getLeft(), downY - getChildAt(0).getTop());
+                atTop = !canScrollUp(this, ev.getX(), downY);
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -1,5 +1,7 @@
 package com.evvavel.shoppingguide.page.index.nine.bean;
 
+import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
+
 import java.util.List;
 
 /**
@@ -16,13 +18,13 @@ public class ResponseNineData {
     public static class DataBean {
 
         private List<NavigationBean> navigation;
-        private List<TabBean> tabs;
+        private List<HomeTabBean> tabs;
 
         public List<NavigationBean> getNavigation() {
             return navigation;
         }
 
-        public List<TabBean> getTabs() {
+        public List<HomeTabBean> getTabs() {
             return tabs;
         }
     }
@@ -41,17 +43,4 @@ public class ResponseNineData {
         }
     }
 
-    public static class TabBean {
-
-        private String key;
-        private String name;
-
-        public String getKey() {
-            return key;
-        }
-
-        public String getName() {
-            return name;
-        }
-    }
 }

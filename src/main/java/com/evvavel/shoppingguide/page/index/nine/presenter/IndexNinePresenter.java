@@ -12,6 +12,7 @@ import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.home.GoodsListFragment;
 import com.evvavel.shoppingguide.page.index.nine.IndexNineView;
 import com.evvavel.shoppingguide.page.index.nine.adapter.NineNavigationAdapter;
+import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData;
 import com.evvavel.shoppingguide.util.common.LogUtil;
 
@@ -52,7 +53,7 @@ public class IndexNinePresenter {
                 view.getNavigationRecycler().setLayoutManager(new GridLayoutManager(view.getHostActivity(), 4));
                 view.getNavigationRecycler().setAdapter(new NineNavigationAdapter(response.getData().getNavigation(), IndexNinePresenter.this));
                 //商品标签，每个标签一个商品页
-                final List<ResponseNineData.TabBean> tabs = response.getData().getTabs();
+                final List<HomeTabBean> tabs = response.getData().getTabs();
                 view.getViewPager().setAdapter(new FragmentStatePagerAdapter(view.getChildManager()) {
                     @Override
                     public Fragment getItem(int position) {
