@@ -1,7 +1,8 @@
 // Stand-in for the SwipeToLoadLayout library (not served by the registry): a pull-to-refresh
 // layout around one content view. A downward drag that begins while nothing under the finger can
-// scroll up, released past the trigger distance while refresh is enabled, sets it refreshing and
-// calls onRefresh() once.
+// scroll up is taken if refresh is enabled when it passes the touch slop (else the whole drag is
+// left to the content); released past the trigger distance while refresh is still enabled, it sets
+// it refreshing and calls onRefresh() once.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -76,7 +77,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         return true;
     }
 
-    // 按下时内容在顶部，向下拖过 touchSlop 后拦截；拖过触发距离松手时若可刷新则开始刷新
+    // 按下时内容在顶部，向下拖过 touchSlop 时可刷新则拦截（否则整个手势留给内容）；拖过触发距离松手时若可刷新则开始刷新
     private boolean pulled(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -85,7 +86,10 @@ public class SwipeToLoadLayout extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragging |= atTop && ev.getY() - downY > touchSlop;
+                if (atTop && ev.getY() - downY > touchSlop) {
+                    dragging = refreshEnabled;
+                    atTop = false;
+                }
                 break;
             case MotionEvent.ACTION_UP:
                 if (dragging && ev.getY() - downY > triggerDistance && refreshEnabled) {

@@ -1,6 +1,7 @@
 package com.evvavel.shoppingguide.page.index.ddq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -55,6 +56,19 @@ public class IndexDdqPageTest {
         TestShop.waitUntil(() -> shown(host).relativeEmptyBase.getVisibility() == View.VISIBLE);
         assertEquals(0, shown(host).recyclerGoodsList.getAdapter().getItemCount());
         assertTrue(host.recIndicator.findViewHolderForAdapterPosition(3).itemView.isSelected());
+    }
+
+    @Test
+    public void pullWithTheHeaderCollapsedBringsItBackWithoutRefreshing() throws Exception {
+        server = TestShop.startServer();
+        IndexDdqNewListFragment round = goods(open());
+        TestShop.waitUntil(() -> !round.mSwipeToLoadLayout.isRefreshing());
+        IndexDdqNewFragment.appBarLayout.setExpanded(false, false);
+        TestShop.idle();
+        TestShop.pull(round.mSwipeToLoadLayout);
+        assertFalse(round.mSwipeToLoadLayout.isRefreshing());
+        TestShop.idle();
+        assertEquals(0, IndexDdqNewFragment.scrollOffset);
     }
 
     @Test

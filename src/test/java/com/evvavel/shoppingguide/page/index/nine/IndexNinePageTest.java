@@ -1,11 +1,13 @@
 package com.evvavel.shoppingguide.page.index.nine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
@@ -129,6 +131,26 @@ public class IndexNinePageTest {
         TestShop.waitUntil(() -> !swipe.isRefreshing());
         assertNotSame(before, pager.getAdapter());
         assertEquals(View.GONE, view(R.id.p4).getVisibility());
+    }
+
+    @Test
+    public void withHeaderScrolledAwayPullRefreshesTheGoodsTab() throws Exception {
+        final String key = new JsonParser().parse(new FileReader("stubs/shop.json")).getAsJsonObject()
+                .getAsJsonObject("nine").getAsJsonArray("tabs").get(0).getAsJsonObject().get("key").getAsString();
+        openNine();
+        TestShop.waitUntil(() -> goods(key) != null);
+        ((AppBarLayout) view(R.id.y)).setExpanded(false, false);
+        TestShop.idle();
+        SwipeToLoadLayout page = (SwipeToLoadLayout) view(R.id.y1);
+        final SwipeToLoadLayout tab = (SwipeToLoadLayout) goods(key).getParent();
+        int[] pageAt = new int[2];
+        int[] tabAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        tab.getLocationInWindow(tabAt);
+        TestShop.pull(page, tabAt[1] - pageAt[1] + 10);
+        assertTrue(tab.isRefreshing());
+        assertFalse(page.isRefreshing());
+        TestShop.waitUntil(() -> !tab.isRefreshing() && goods(key) != null);
     }
 
     @Test
