@@ -1,6 +1,7 @@
 package com.evvavel.shoppingguide.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -15,7 +16,7 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.v_)
     RelativeLayout relative_empty_base;// 整个空布局
 
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View view) {
+        super(view);
     }
 }

@@ -28,7 +28,8 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 页面不从保存的状态里恢复：showPage 重新创建它们（恢复的话同一页面会有两份）
+        super.onCreate(null);
         setContentView(R.layout.activity_index);
         ViewGroup tabs = (ViewGroup) findViewById(R.id.index_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {

@@ -3,11 +3,16 @@ package com.evvavel.shoppingguide.page.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.webkit.WebView;
 
 import com.dataoke.shoppingguide.app1241891.R;
 import com.evvavel.shoppingguide.TestShop;
@@ -19,13 +24,17 @@ import com.evvavel.shoppingguide.page.index.home.IndexHomeFragment;
 import com.evvavel.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.evvavel.shoppingguide.page.index.personal.IndexPersonalFragment;
 import com.evvavel.shoppingguide.stub.ShopApiServer;
+import com.evvavel.shoppingguide.ui.fragment.base.BaseChildFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +80,40 @@ public class IndexActivityTest {
             assertNotNull(shown.getView().findViewById(boundIds[i]));
             assertEquals(i + 1, added);
         }
+    }
+
+    @Test
+    public void destroyedActivityIsLetGoByEveryPage() throws Exception {
+        ActivityController<IndexActivity> controller = TestShop.openController(0);
+        ViewGroup tabs = (ViewGroup) controller.get().findViewById(R.id.index_tabs);
+        for (int i = 1; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            TestShop.idle();
+        }
+        WebView web = (WebView) controller.get().findViewById(R.id.web_view);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
+        // no static field keeps a view, the activity or a page's presenter
+        for (Class<?> page : Arrays.asList(BaseChildFragment.class, IndexHomeFragment.class, IndexCategoryPro1Fg.class,
+                IndexDdqNewFragment.class, IndexNineNewFragment.class, IndexEditorSayFragment.class)) {
+            for (Field field : page.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
+                        && !Animation.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    assertNull(page.getSimpleName() + "." + field.getName(), field.get(null));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void recreatedActivityHasOneHomePageAndItLoads() throws Exception {
+        ActivityController<IndexActivity> controller = TestShop.openController(0);
+        controller.recreate();
+        TestShop.idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        TabLayout tabs = (TabLayout) controller.get().findViewById(R.id.c3);
+        TestShop.waitUntil(() -> tabs.getTabCount() == 4);
     }
 
     @Test

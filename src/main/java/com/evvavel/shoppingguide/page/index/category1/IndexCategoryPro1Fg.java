@@ -367,6 +367,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         super.onDestroyView();
         //解除绑定
         ButterKnife.unbind(this);
+        // 放开静态引用，免得留住已销毁的视图和 Activity
+        viewPager = null;
+        tabLayout = null;
+        activity = null;
+        adapter = null;
     }
 
     private void initListeners() {
@@ -384,7 +389,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -394,8 +399,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             }
 
             @Override
-            public void onPageSelected(int state) {
-                tabLayout.setTabSelected(state);
+            public void onPageSelected(int position) {
+                tabLayout.setTabSelected(position);
 
             }
         });

@@ -185,6 +185,14 @@ public class IndexDdqNewFragment extends BaseChildFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 放开静态引用，免得留住已销毁的视图和 Activity
+        tabBarLayout = null;
+        linearHeader = null;
+        tabContainer = null;
+        tvTabTitle = null;
+        tvTabSubtitle = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
     }
 
     @Override

@@ -198,6 +198,10 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
                 int mEventX = (int) event.getRawX();
                 int mEventY = (int) event.getRawY();
                 switch (touchEventId) {
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = mEventX;
+                        lastTouchY = mEventY;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         int offsetX = mEventX - lastTouchX;
                         int offsetY = mEventY - lastTouchY;

@@ -26,7 +26,7 @@ import com.evvavel.shoppingguide.util.common.LogUtil;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Both webView and presenter are static, so every instance of this fragment shares them.
+ * 小编说：每个实例有自己的 webView 和 presenter
  */
 public class IndexEditorSayFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener,
         IndexEditorView{
@@ -36,18 +36,13 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Bind(R.id.progress_bar_web)
     ProgressBar progressBarWeb;
     /**
-     * This is not bound by ButterKnife; initView looks it up and assigns it. Because it is static,
-     * the most recently inflated fragment's view replaces any earlier one.
+     * This is not bound by ButterKnife; initView looks it up and assigns it.
      */
-    static AdvancedWebView webView;
+    AdvancedWebView webView;
     @Bind(R.id.swipe_to_load_layout)
     SwipeToLoadLayout mSwipeToLoadLayout;
 
-    /**
-     * Creating another instance and calling initPresenter replaces the presenter used by all
-     * instances.
-     */
-    private static IndexEditorPresenter presenter;
+    private IndexEditorPresenter presenter;
 
     //错误重载模块
     @Bind(R.id.image_error_reminder)
@@ -161,8 +156,11 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This nulls only the bound fields. The static webView keeps its reference.
         ButterKnife.unbind(this);
+        // webView is not bound, so it is released here
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override

@@ -515,6 +515,21 @@ public class IndexHomeFragment extends BaseChildFragment
         EventTracker.track("-1");
 
         isLoaded = false;
+        // 放开静态引用，免得留住已销毁的视图和 Activity
+        viewBackdrop = null;
+        relativeFilterPanel = null;
+        linearTabContainer = null;
+        textLeftTab = null;
+        textRightTab = null;
+        linearSortPanel = null;
+        linearSearch = null;
+        linearMaskLayout = null;
+        imageArrowIcon = null;
+        gridOrderItems = null;
+        textTitleHint = null;
+        viewMaskClose = null;
+        viewPager = null;
+        presenter = null;
 
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }

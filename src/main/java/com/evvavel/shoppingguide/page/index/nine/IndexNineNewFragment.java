@@ -243,6 +243,16 @@ public class IndexNineNewFragment extends BaseChildFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 放开静态引用（连同 appBarLayout 上的监听），免得留住已销毁的视图和 Activity
+        swipeToLoadLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        presenter = null;
+        relativeHeader = null;
+        linearHeaderLeft = null;
+        linearHeaderRight = null;
+        textHeaderLeft = null;
+        textHeaderRight = null;
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 public abstract class BaseChildFragment extends Fragment {
 
     /**
-     * 宿主 Activity；首页的静态方法也要用到，所以是静态的
+     * 宿主 Activity；首页的静态方法也要用到，所以是静态的，宿主销毁时放开
      */
     protected static Activity activity;
 
@@ -32,6 +32,14 @@ public abstract class BaseChildFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = getActivity();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (activity == getActivity() && getActivity().getSupportFragmentManager().isDestroyed()) {
+            activity = null;
+        }
     }
 
     @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,6 +71,14 @@ public class IndexDdqPageTest {
         assertFalse(round.mSwipeToLoadLayout.isRefreshing());
         TestShop.idle();
         assertEquals(0, IndexDdqNewFragment.scrollOffset);
+        // a new upward drag that starts below where the last one ended leaves the header collapsed
+        IndexDdqNewFragment.appBarLayout.setExpanded(false, false);
+        TestShop.idle();
+        long t = SystemClock.uptimeMillis();
+        round.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        round.mSwipeToLoadLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, 100, 590, 0));
+        TestShop.idle();
+        assertTrue(IndexDdqNewFragment.scrollOffset < 0);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -42,9 +43,13 @@ public class EditorPageTest {
     private ShadowWebView openPage() throws Exception {
         controller = TestShop.openController(4);
         activity = controller.get();
-        final ShadowWebView web = shadowOf(IndexEditorSayFragment.webView);
+        final ShadowWebView web = shadowOf(webView());
         TestShop.waitUntil(() -> web.getLastLoadedUrl() != null || errorBlock() == View.VISIBLE);
         return web;
+    }
+
+    private WebView webView() {
+        return (WebView) activity.findViewById(R.id.web_view);
     }
 
     private int errorBlock() {
@@ -57,9 +62,9 @@ public class EditorPageTest {
         assertEquals("小编说", ((TextView) activity.findViewById(R.id.tv_web_title)).getText().toString());
         assertEquals(server.baseUrl() + "editor.html", web.getLastLoadedUrl());
         View progress = activity.findViewById(R.id.progress_bar_web);
-        web.getWebChromeClient().onProgressChanged(IndexEditorSayFragment.webView, 40);
+        web.getWebChromeClient().onProgressChanged(webView(), 40);
         assertEquals(View.VISIBLE, progress.getVisibility());
-        web.getWebChromeClient().onProgressChanged(IndexEditorSayFragment.webView, 100);
+        web.getWebChromeClient().onProgressChanged(webView(), 100);
         assertEquals(View.GONE, progress.getVisibility());
 
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout);
@@ -70,6 +75,17 @@ public class EditorPageTest {
         assertFalse(web.wasOnPauseCalled());
         controller.pause();
         assertTrue(web.wasOnPauseCalled());
+    }
+
+    @Test
+    public void eachOpenPageRefreshesItsOwnWebView() throws Exception {
+        ShadowWebView first = openPage();
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout);
+        ShadowWebView second = openPage();
+        TestShop.pull(swipe);
+        assertEquals(1, first.getReloadInvocations());
+        assertEquals(0, second.getReloadInvocations());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -86,9 +102,9 @@ public class EditorPageTest {
 
         // a link opens inside the web view; its load error shows the block, the button loads the page again
         String link = "https://m.shop.example/category/1/dress";
-        web.getWebViewClient().shouldOverrideUrlLoading(IndexEditorSayFragment.webView, link);
+        web.getWebViewClient().shouldOverrideUrlLoading(webView(), link);
         assertEquals(link, web.getLastLoadedUrl());
-        web.getWebViewClient().onReceivedError(IndexEditorSayFragment.webView, -2, "net::ERR_NAME_NOT_RESOLVED", link);
+        web.getWebViewClient().onReceivedError(webView(), -2, "net::ERR_NAME_NOT_RESOLVED", link);
         assertEquals(View.VISIBLE, errorBlock());
         activity.findViewById(R.id.btn_error_reload).performClick();
         TestShop.waitUntil(() -> address.equals(web.getLastLoadedUrl()));
