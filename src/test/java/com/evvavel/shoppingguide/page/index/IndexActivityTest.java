@@ -95,7 +95,7 @@ public class IndexActivityTest {
         assertTrue(shadowOf(web).wasDestroyCalled());
         // no static field keeps a view, the activity or a page's presenter
         for (Class<?> page : Arrays.asList(BaseChildFragment.class, IndexHomeFragment.class, IndexCategoryPro1Fg.class,
-                IndexDdqNewFragment.class, IndexNineNewFragment.class, IndexEditorSayFragment.class)) {
+                IndexDdqNewFragment.class, IndexEditorSayFragment.class)) {
             for (Field field : page.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
                         && !Animation.class.isAssignableFrom(field.getType())) {

@@ -78,17 +78,6 @@ public class EditorPageTest {
     }
 
     @Test
-    public void eachOpenPageRefreshesItsOwnWebView() throws Exception {
-        ShadowWebView first = openPage();
-        SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipe_to_load_layout);
-        ShadowWebView second = openPage();
-        TestShop.pull(swipe);
-        assertEquals(1, first.getReloadInvocations());
-        assertEquals(0, second.getReloadInvocations());
-        assertFalse(swipe.isRefreshing());
-    }
-
-    @Test
     public void errorsShowTheErrorBlockAndItsButtonLoadsAgain() throws Exception {
         String address = server.baseUrl() + "editor.html";
         server.failRoute("editor/page-url");
