@@ -19,50 +19,50 @@ public class IndexHomeFragment$$ViewBinder<T extends IndexHomeFragment> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
-        target.linearTitleSearchBac = finder.castView((View) finder.findRequiredView(source, R
+        target.linearTitleSearchBac = finder.castView(finder.findRequiredView(source, R
                 .id.sm, "field 'linearTitleSearchBac'"), R.id.sm, "field 'linearTitleSearchBac'");
 
-        target.tvTitleSearchDesc = finder.castView((View) finder.findRequiredView(source, R.id
+        target.tvTitleSearchDesc = finder.castView(finder.findRequiredView(source, R.id
                 .a4q, "field 'tvTitleSearchDesc'"), R.id.a4q, "field 'tvTitleSearchDesc'");
-        target.linearTitleFoot = finder.castView((View) finder.findRequiredView(source, R.id.sj,
+        target.linearTitleFoot = finder.castView(finder.findRequiredView(source, R.id.sj,
                 "field 'linearTitleFoot'"),
                 R.id.sj, "field 'linearTitleFoot'");
-        target.linearTodayDeploy = finder.castView((View) finder.findRequiredView(source, R.id.sv,
+        target.linearTodayDeploy = finder.castView(finder.findRequiredView(source, R.id.sv,
                 "field 'linearTodayDeploy'"),
                 R.id.sv, "field 'linearTodayDeploy'");
-        target.tab = finder.castView((View) finder.findRequiredView(source, R.id.y7, "field 'tab'"),
+        target.tab = finder.castView(finder.findRequiredView(source, R.id.y7, "field 'tab'"),
                 R.id.y7, "field 'tab'");
-        target.linearTab = finder.castView((View) finder.findRequiredView(source, R.id.se, "field" +
+        target.linearTab = finder.castView(finder.findRequiredView(source, R.id.se, "field" +
                         " 'linearTab'"),
                 R.id.se, "field 'linearTab'");
 
-        target.linear_tab_pick = finder.castView((View) finder.findRequiredView(source, R.id
+        target.linear_tab_pick = finder.castView(finder.findRequiredView(source, R.id
                 .sf, "field 'linear_tab_pick'"), R.id.sf, "field 'linear_tab_pick'");
 
-        target.tv_tab_pick = finder.castView((View) finder.findRequiredView(source, R.id.a5o,
+        target.tv_tab_pick = finder.castView(finder.findRequiredView(source, R.id.a5o,
                 "field 'tv_tab_pick'"), R.id.a5o, "field 'tv_tab_pick'");
 
-        target.imageErrorReminder = finder.castView((View) finder.findRequiredView(source, R.id
+        target.imageErrorReminder = finder.castView(finder.findRequiredView(source, R.id
                 .f6, "field 'imageErrorReminder'"), R.id.f6, "field 'imageErrorReminder'");
-        target.tvErrorReminder = finder.castView((View) finder.findRequiredView(source, R.id
+        target.tvErrorReminder = finder.castView(finder.findRequiredView(source, R.id
                 .a02, "field 'tvErrorReminder'"), R.id.a02, "field 'tvErrorReminder'");
-        target.btnErrorReload = finder.castView((View) finder.findRequiredView(source, R.id.aj,
+        target.btnErrorReload = finder.castView(finder.findRequiredView(source, R.id.aj,
                 "field 'btnErrorReload'"),
                 R.id.aj, "field 'btnErrorReload'");
-        target.linearErrorReload = finder.castView((View) finder.findRequiredView(source, R.id.n2,
+        target.linearErrorReload = finder.castView(finder.findRequiredView(source, R.id.n2,
                 "field 'linearErrorReload'"),
                 R.id.n2, "field 'linearErrorReload'");
 
-        target.dragFloatViewBase = finder.castView((View) finder.findRequiredView(source, R.id
+        target.dragFloatViewBase = finder.castView(finder.findRequiredView(source, R.id
                 .cl, "field 'dragFloatViewBase'"), R.id.cl, "field 'dragFloatViewBase'");
-        target.linearFloatClose = finder.castView((View) finder.findRequiredView(source, R.id.n8,
+        target.linearFloatClose = finder.castView(finder.findRequiredView(source, R.id.n8,
                 "field 'linearFloatClose'"),
                 R.id.n8, "field 'linearFloatClose'");
-        target.imageFloatContent = finder.castView((View) finder.findRequiredView(source, R.id.f7,
+        target.imageFloatContent = finder.castView(finder.findRequiredView(source, R.id.f7,
                 "field 'imageFloatContent'"),
                 R.id.f7, "field 'imageFloatContent'");
 
-        target.viewCutLineIndicator = (View) finder.findRequiredView(source, R.id.a70, "field 'viewCutLineIndicator'");
+        target.viewCutLineIndicator = finder.findRequiredView(source, R.id.a70, "field 'viewCutLineIndicator'");
     }
 
     @Override
