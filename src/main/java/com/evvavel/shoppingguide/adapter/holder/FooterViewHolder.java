@@ -92,22 +92,22 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     }
 
     // 上拉加载时底部展示的情况：200 普通文字，201 抢购样式，202 新年抢购样式
-    private void showEndState(int foosStatus, String footContent) {
+    private void showEndState(int footStatus, String footContent) {
         // A code other than 200, 201 or 202 changes nothing.
-        if (foosStatus == 200) {
+        if (footStatus == 200) {
             linear_foot_view_end_normal.setVisibility(View.VISIBLE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);
             linear_foot_view_end_every_rush.setVisibility(View.GONE);
             linear_foot_view_end_every_rush_new_year.setVisibility(View.GONE);
             tv_load_end_normal.setText(footContent);
-        } else if (foosStatus == 201) {
+        } else if (footStatus == 201) {
             linear_foot_view_end_normal.setVisibility(View.GONE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);
             linear_foot_view_end_every_rush.setVisibility(View.VISIBLE);
             linear_foot_view_end_every_rush_new_year.setVisibility(View.GONE);
-        } else if (foosStatus == 202) {
+        } else if (footStatus == 202) {
             linear_foot_view_end_normal.setVisibility(View.GONE);
             linear_foot_view_loading.setVisibility(View.GONE);
             linear_foot_view_error.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Shows the network error row with a fixed message, whatever prompt was passed in.
+     * Shows the network error row with its fixed message.
      */
     private void showErrorState() {
         linear_foot_view_error.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
                 handled = IndexCategoryPro1Fg.onKey(keyCode, event);
                 break;
             case 2:
-                handled = IndexDdqNewFragment.isBackKey(keyCode, event);
+                handled = IndexDdqNewFragment.isNotBackKey(keyCode, event);
                 break;
             case 3:
                 handled = IndexNineNewFragment.isNotBackKey(keyCode, event);

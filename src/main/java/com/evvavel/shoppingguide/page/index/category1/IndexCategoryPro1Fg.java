@@ -199,14 +199,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                             level2s.add(categoryLevel2);
                         }
                         //2.然后是轮播的广告图：item 部分,标识为2
-                        String sildes = bean.getBanner();
-                        if (!TextUtils.isEmpty(sildes)) {
+                        String slides = bean.getBanner();
+                        if (!TextUtils.isEmpty(slides)) {
                             CategoryLevel2 categoryLevel2slides = new CategoryLevel2();
                             categoryLevel2slides.setParentPosition(i);
                             categoryLevel2slides.setC_id(bean.getCid());
                             categoryLevel2slides.setItem_type(2);
                             categoryLevel2slides.setTitle(bean.getName());
-                            categoryLevel2slides.setPic(sildes);
+                            categoryLevel2slides.setPic(slides);
                             categoryLevel2slides.setJump_type(bean.getJump_type());
                             categoryLevel2slides.setJump_value(bean.getJump_value());
                             level2s.add(categoryLevel2slides);

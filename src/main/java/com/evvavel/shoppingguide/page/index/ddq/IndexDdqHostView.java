@@ -32,7 +32,7 @@ public interface IndexDdqHostView {
     RelativeLayout getHeaderContainer();
 
     /**
-     * 获取轮播图容器
+     * 获取场次 ViewPager
      */
     HackyViewPager getViewPager();
 
@@ -42,11 +42,11 @@ public interface IndexDdqHostView {
     RecyclerIndicatorView getIndicatorView();
 
     /**
-     * 获取指示器容器
+     * 获取加载中布局
      */
-    LinearLayout getIndicatorContainer();
+    LinearLayout getLoadingLayout();
 
-    LinearLayout getRecommendLayout();
+    LinearLayout getErrorReloadLayout();
 
 
     /**

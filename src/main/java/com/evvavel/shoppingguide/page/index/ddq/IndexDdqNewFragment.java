@@ -77,7 +77,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
     private static LinearLayout linearHeader;
     public static AppBarLayout appBarLayout;
 
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         } else {
@@ -103,7 +103,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getRecommendLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -116,8 +116,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
     protected void initData() {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                scrollOffset = i;
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+                scrollOffset = offset;
             }
         });
         // 加载适配器，如果缺少某个条件则不加载适配器
@@ -221,7 +221,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
     }
 
     @Override
-    public LinearLayout getIndicatorContainer() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -276,7 +276,7 @@ public class IndexDdqNewListFragment extends BaseChildFragment implements
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
 
     }
 

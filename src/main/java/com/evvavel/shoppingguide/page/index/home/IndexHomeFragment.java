@@ -207,7 +207,7 @@ public class IndexHomeFragment extends BaseChildFragment
         });
     }
 
-    private void reloadPageData() {
+    private void openSearch() {
         toggleSortPanel(false);
 
         presenter.onSearchBarClick();
@@ -349,7 +349,7 @@ public class IndexHomeFragment extends BaseChildFragment
         viewPager.setOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int position) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
 
@@ -556,7 +556,7 @@ public class IndexHomeFragment extends BaseChildFragment
                 openBrowseHistory();
                 break;
             case R.id.sm:
-                reloadPageData();
+                openSearch();
                 break;
         }
     }

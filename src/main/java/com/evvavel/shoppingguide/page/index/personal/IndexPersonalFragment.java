@@ -420,7 +420,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
             int keyCode,
             KeyEvent event) {
         boolean pass = false;
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             pass = true;
         }
         return pass;

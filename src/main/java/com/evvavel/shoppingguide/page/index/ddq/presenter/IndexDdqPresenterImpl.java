@@ -44,22 +44,22 @@ public class IndexDdqPresenterImpl implements IndexDdqPresenter {
 
     @Override
     public void loadData() {
-        view.getRecommendLayout().setVisibility(View.GONE);
-        view.getIndicatorContainer().setVisibility(View.VISIBLE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
         Map<String, Object> params = new HashMap<>();
         params.put("", ApiParams.encode("ddq/rounds"));
         ApiClient.create("http://api.shop.example/").getDdqRounds(ApiParams.build(params, view.getHostActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<DdqRoundsBean>>() {
             @Override
             public void call(ApiResponse<DdqRoundsBean> response) {
-                view.getIndicatorContainer().setVisibility(View.GONE);
+                view.getLoadingLayout().setVisibility(View.GONE);
                 RushStatus.setRushType(response.getData().getRush_type());
                 setRounds(response.getData().getRounds(), response.getData().getCurrent_round());
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                view.getIndicatorContainer().setVisibility(View.GONE);
-                view.getRecommendLayout().setVisibility(View.VISIBLE);
+                view.getLoadingLayout().setVisibility(View.GONE);
+                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                 view.getRetryButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
