@@ -16,7 +16,6 @@ public class EmptyNormalVH$$ViewBinder<T extends EmptyNormalVH> implements Butte
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // findRequiredView throws if the id is missing, and the message names the field.
         view = finder.findRequiredView(source, R.id.v_, "field 'relative_empty_base'");
         target.relative_empty_base = finder.castView(view, R.id.v_, "field 'relative_empty_base'");
         view = finder.findRequiredView(source, R.id.g5, "field 'img_empty_reminder'");
@@ -27,7 +26,6 @@ public class EmptyNormalVH$$ViewBinder<T extends EmptyNormalVH> implements Butte
 
     @Override
     public void unbind(T target) {
-        // Clears the references so the holder no longer points at views after unbind.
         target.relative_empty_base = null;
         target.img_empty_reminder = null;
         target.tv_empty_reminder = null;

@@ -18,9 +18,6 @@ public class EmptyViewHolder$$ViewBinder<T extends EmptyViewHolder> implements B
         target.relative_empty_base = finder.castView(view, R.id.v_, "field 'relative_empty_base'");
     }
 
-    /**
-     * Nulls the single reference on unbind.
-     */
     @Override public void unbind(T target) {
         target.relative_empty_base = null;
     }

@@ -22,9 +22,6 @@ public class FixFooterViewHolder$$ViewBinder<T extends FixFooterViewHolder> impl
         target.progress = finder.castView(view, R.id.uc, "field 'progress'");
     }
 
-    /**
-     * Drops both references on unbind.
-     */
     @Override public void unbind(T target) {
         target.tv_load_prompt = null;
         target.progress = null;

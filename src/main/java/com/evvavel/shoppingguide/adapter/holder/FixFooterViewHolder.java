@@ -19,9 +19,6 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
     private Activity activity;
     private Context context;
 
-    /**
-     * Static, so one value is shared by every instance.
-     */
     public static int defaultStatus = 1;
 
     @Bind(R.id.a1r)

@@ -18,8 +18,6 @@ public class FooterViewHolder$$ViewBinder<T extends FooterViewHolder> implements
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // A missing id throws with the field's name before any later view is bound, leaving the
-        // holder partly filled.
         view = finder.findRequiredView(source, R.id.ni, "field 'linear_foot_view_loading'");
         target.linear_foot_view_loading = finder.castView(view, R.id.ni, "field 'linear_foot_view_loading'");
         view = finder.findRequiredView(source, R.id.uc, "field 'progress'");
@@ -42,10 +40,6 @@ public class FooterViewHolder$$ViewBinder<T extends FooterViewHolder> implements
         target.linear_foot_view_end_every_rush_new_year = finder.castView(view, R.id.nf, "field 'linear_foot_view_end_every_rush_new_year'");
     }
 
-    /**
-     * Clears all ten references so the holder keeps no views after unbind. Calling the show
-     * methods afterwards would fail on the nulled fields.
-     */
     @Override public void unbind(T target) {
         target.linear_foot_view_loading = null;
         target.progress = null;

@@ -13,8 +13,6 @@ public class IndexEditorSayFragment$$ViewBinder<T extends IndexEditorSayFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // findRequiredView fails if the layout lacks this id; the quoted field name identifies which
-    // field could not be bound.
     view = finder.findRequiredView(source, R.id.tv_web_title, "field 'tvWebTitle'");
     target.tvWebTitle = finder.castView(view, R.id.tv_web_title, "field 'tvWebTitle'");
     view = finder.findRequiredView(source, R.id.progress_bar_web, "field 'progressBarWeb'");
@@ -33,8 +31,6 @@ public class IndexEditorSayFragment$$ViewBinder<T extends IndexEditorSayFragment
 
   @Override
   public void unbind(T target) {
-    // After unbind, the fragment's getters return null for these views. webView is untouched
-    // because it is not bound here.
     target.tvWebTitle = null;
     target.progressBarWeb = null;
     target.mSwipeToLoadLayout = null;

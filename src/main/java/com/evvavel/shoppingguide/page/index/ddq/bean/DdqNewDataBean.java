@@ -2,18 +2,11 @@ package com.evvavel.shoppingguide.page.index.ddq.bean;
 
 import java.util.List;
 
-/**
- * Fields left unset keep Java defaults, so is_started is 0 and current_round, list and banner are
- * null.
- */
 public class DdqNewDataBean {
 
     private int is_started;
     private String current_round;
     private List<DdqNewListBean> list;
-    /**
-     * Elements are untyped, so a reader has to cast each one.
-     */
     private List<?> banner;
 
     public int getIs_started() {

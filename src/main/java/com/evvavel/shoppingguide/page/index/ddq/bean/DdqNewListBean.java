@@ -12,9 +12,6 @@ public class DdqNewListBean {
     private String huodong_type;
     private String id;
     private String image;
-    /**
-     * The int fields are 0 when never set, so 0 cannot be told apart from a missing value.
-     */
     private int is_video;
     private String new_words;
     private int overdue;
@@ -26,10 +23,6 @@ public class DdqNewListBean {
     private String quan_num;
     private String quan_over;
     private String sell_num;
-    /**
-     * This is a long, so a large numeric timestamp fits without overflow. When it is never set, it
-     * stays 0.
-     */
     private long start_time;
     private int tag;
     private String title;
@@ -164,10 +157,6 @@ public class DdqNewListBean {
         this.type = type;
     }
 
-    /**
-     * This returns the stored list itself rather than a copy, so changes made through it show up
-     * here. It is null when never set.
-     */
     public List<ListBean> getList() {
         return list;
     }
@@ -176,10 +165,6 @@ public class DdqNewListBean {
         this.list = list;
     }
 
-    /**
-     * This static nested class needs no outer instance. It holds no list, so nesting stops at one
-     * level.
-     */
     public static class ListBean {
 
         private String coupon_value;
@@ -194,9 +179,6 @@ public class DdqNewListBean {
         private String quan_num;
         private String quan_over;
         private String sell_num;
-        /**
-         * This is 0 when never set, the same as the outer start_time.
-         */
         private long start_time;
         private int tag;
         private String title;
