@@ -10,9 +10,9 @@ import android.view.View;
 import com.evvavel.shoppingguide.net.ApiClient;
 import com.evvavel.shoppingguide.net.ApiParams;
 import com.evvavel.shoppingguide.page.index.home.GoodsListFragment;
+import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.evvavel.shoppingguide.page.index.nine.IndexNineView;
 import com.evvavel.shoppingguide.page.index.nine.adapter.NineNavigationAdapter;
-import com.evvavel.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.evvavel.shoppingguide.page.index.nine.bean.ResponseNineData;
 import com.evvavel.shoppingguide.util.common.LogUtil;
 
